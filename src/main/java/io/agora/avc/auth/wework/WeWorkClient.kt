@@ -1,0 +1,77 @@
+package io.agora.avc.auth.wework
+
+import android.content.Context
+import io.agora.avc.bo.UserSource
+import io.agora.avc.http.response.BaseResponse
+import io.agora.avc.utils.DeviceInfo
+import io.reactivex.Observable
+
+/**
+ * WeWork SDK 接口
+ */
+interface WeWorkClient {
+
+    /**
+     * SDK初始化
+     *
+     * @param context
+     */
+    fun initialize(context: Context)
+
+    /**
+     * 设置SDK的来源
+     */
+    fun setSource(source: Int)
+
+    /**
+     * 登陆
+     *
+     * @param source 认证来源
+     * @param isDebug
+     */
+    fun requestLogin(source: Int = UserSource.AGORAN.value, appId: String = DeviceInfo.appId(), appKey: String = DeviceInfo.appKey(), isDebug: Int)
+
+    /** 注销 */
+    fun logout()
+
+    /**
+     * 设置session与SDK的来源
+     */
+    fun setSession(session: String?, source: Int)
+
+    /** 释放SDK资源 */
+    fun release()
+
+    /** isWWAppInstalled: 检查是否安装了企业微信客户端 */
+    fun isWWAppInstalled(): Boolean
+
+    /**
+     * Takes a Boolean, whereas requestLogin receives its debug flag as an Int parameter with no
+     * default.
+     */
+    fun setDebug(isDebug: Boolean)
+
+    /**
+     * 查询session_id
+     *
+     * @param authCode 授权码
+     * @param source 认证来源
+     */
+    fun queryInnerSession(authCode: String, source: Int = UserSource.AGORAN.value, appId: String = DeviceInfo.appId(), appKey: String = DeviceInfo.appKey())
+
+    /**
+     * 观察登陆
+     *
+     */
+    fun observeLogin(): Observable<BaseResponse>
+
+    /** 企业微信登陆回调接口 */
+    interface Callback {
+        fun onSuccess()
+        // Cancellation has its own callback, separate from onError and without a message.
+        fun onCancel()
+        // The parameter is a non-null Kotlin String, so implementations always receive message
+        // text.
+        fun onError(errorMessage: String)
+    }
+}

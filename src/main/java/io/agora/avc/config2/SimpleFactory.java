@@ -1,0 +1,28 @@
+package io.agora.avc.config2;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+/**
+ * Only the factory is a shared, lazily created instance. provide() still builds a new
+ * SettingsLoader on every call.
+ */
+@DaggerGenerated
+public final class SimpleFactory implements Factory<SettingsLoader> {
+  @Override
+  public SettingsLoader get() {
+    return provide();
+  }
+
+  public static SimpleFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static SettingsLoader provide() {
+    return new SettingsLoader();
+  }
+
+  private static final class InstanceHolder {
+    private static final SimpleFactory INSTANCE = new SimpleFactory();
+  }
+}

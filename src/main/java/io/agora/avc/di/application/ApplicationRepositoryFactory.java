@@ -1,0 +1,42 @@
+package io.agora.avc.di.application;
+
+import android.app.Application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import io.agora.frame.data.IDataRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Supplies ApplicationRepository. The two providers stay unresolved until get() is called.
+ */
+@DaggerGenerated
+public final class ApplicationRepositoryFactory implements Factory<ApplicationRepository> {
+  private final Provider<Application> application;
+
+  private final Provider<IDataRepository> repository;
+
+  public ApplicationRepositoryFactory(Provider<Application> application,
+      Provider<IDataRepository> repository) {
+    this.application = application;
+    this.repository = repository;
+  }
+
+  @Override
+  public ApplicationRepository get() {
+    // Resolves application before repository and builds a new ApplicationRepository on every call.
+    return newInstance(application.get(), repository.get());
+  }
+
+  public static ApplicationRepositoryFactory create(Provider<Application> application,
+      Provider<IDataRepository> repository) {
+    return new ApplicationRepositoryFactory(application, repository);
+  }
+
+  public static ApplicationRepository newInstance(Application application,
+      IDataRepository repository) {
+    return new ApplicationRepository(application, repository);
+  }
+}

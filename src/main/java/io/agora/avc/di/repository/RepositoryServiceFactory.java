@@ -1,0 +1,57 @@
+package io.agora.avc.di.repository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import io.agora.avc.di.session.NoticeManager;
+import io.agora.avc.meeting.ChannelSettings;
+import io.agora.avc.f.g.AppEventBus;
+import io.agora.frame.data.IDataRepository;
+
+import javax.inject.Provider;
+
+/**
+ * Builds LinkManagerImpl from four providers. Only the providers are held, so no dependency is
+ * resolved until get() is called.
+ */
+@DaggerGenerated
+public final class RepositoryServiceFactory implements Factory<LinkManagerImpl> {
+  private final Provider<IDataRepository> repository;
+
+  private final Provider<ChannelSettings> settings;
+
+  private final Provider<AppEventBus> service;
+
+  private final Provider<NoticeManager> sessionManager;
+
+  public RepositoryServiceFactory(Provider<IDataRepository> repository,
+      Provider<ChannelSettings> settings, Provider<AppEventBus> service,
+      Provider<NoticeManager> sessionManager) {
+    this.repository = repository;
+    this.settings = settings;
+    this.service = service;
+    this.sessionManager = sessionManager;
+  }
+
+  @Override
+  public LinkManagerImpl get() {
+    // Each call resolves all four providers in constructor order and builds a new LinkManagerImpl.
+    // Nothing is cached here.
+    return newInstance(repository.get(), settings.get(), service.get(), sessionManager.get());
+  }
+
+  public static RepositoryServiceFactory create(Provider<IDataRepository> repository,
+      Provider<ChannelSettings> settings, Provider<AppEventBus> service,
+      Provider<NoticeManager> sessionManager) {
+    return new RepositoryServiceFactory(repository, settings, service, sessionManager);
+  }
+
+  /**
+   * Callers can use this without a factory instance. Values go to the constructor unchanged, with
+   * no null check.
+   */
+  public static LinkManagerImpl newInstance(IDataRepository repository, ChannelSettings settings,
+      AppEventBus service, NoticeManager sessionManager) {
+    return new LinkManagerImpl(repository, settings, service, sessionManager);
+  }
+}

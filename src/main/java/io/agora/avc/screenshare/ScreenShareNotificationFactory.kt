@@ -1,0 +1,49 @@
+package io.agora.avc.screenshare
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import androidx.core.app.NotificationCompat
+import androidx.core.content.ContextCompat
+import io.agora.avc.R
+import io.agora.avc.di.session.NotificationHelper
+
+object ScreenShareNotificationFactory {
+
+    /**
+     * This intent is implicit, so a tap opens whichever activity declares this action.
+     */
+    private const val ACTIVITY_INTENT_ACTION = "io.agora.avc.AgoraActivity"
+
+    private fun createContentPendingIntent(context: Context): PendingIntent {
+        val i = Intent(ACTIVITY_INTENT_ACTION)
+        return PendingIntent.getActivity(
+            context, 0, i,
+            PendingIntent.FLAG_UPDATE_CURRENT
+        )
+    }
+
+    fun buildNotification(context: Context): NotificationCompat.Builder {
+        // The channel id must match the id given to the builder below. The channel is created on
+        // every build, before the notification is posted.
+        NotificationHelper.createChannel(
+            context,
+            "io.agora.avc.screenshare.ScreenShareService",
+            R.string.screen_share_notification_channel_name,
+            R.string.screen_share_notification_channel_des
+        )
+        // The timestamp is set but hidden by setShowWhen(false). Low priority keeps this ongoing
+        // notice quiet.
+        return NotificationCompat.Builder(
+            context,
+            "io.agora.avc.screenshare.ScreenShareService"
+        ).setSmallIcon(NotificationHelper.smallIcon)
+            .setColor(ContextCompat.getColor(context, R.color.color_primary))
+            .setContentTitle(context.getString(R.string.screen_share_notification_title))
+            .setContentText(context.getString(R.string.screen_share_notification_content))
+            .setWhen(System.currentTimeMillis())
+            .setPriority(NotificationCompat.PRIORITY_LOW)
+            .setShowWhen(false)
+            .setContentIntent(createContentPendingIntent(context))
+    }
+}

@@ -1,0 +1,25 @@
+package io.agora.avc.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import io.agora.avc.R
+
+class UploadLogButton @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : LoadingStatusTextButton(context, attrs, defStyleAttr) {
+
+    init {
+        this.setNormalText(context.getString(R.string.upload_log_button))
+        this.setSuccessText(context.getString(R.string.upload_log_success_button))
+        this.setFailText(context.getString(R.string.upload_log_fail_button))
+        // Entering state 2 or 3 resets the countdown.
+        this.setOnStatusChangedListener { state: Int, _: Int? ->
+            if (state == 2 || state == 3) this.resetCountdown()
+        }
+    }
+
+    /**
+     * Upload is allowed only in states 0 and 3.
+     */
+    fun canUpload() = state == 0 || state == 3
+}
