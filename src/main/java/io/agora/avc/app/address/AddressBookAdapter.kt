@@ -36,7 +36,7 @@ class AddressBookAdapter(private val listener: AddressBookListener? = null) : Ba
             holder.binding.checkbox.setOnClickListener { listener?.onGroupClick(data[position], position) }
         } else if (holder is MyGroupViewHolder) {
             holder.bind(data[position])
-            holder.binding.groupLayout.setOnClickListener { listener?.onGroupClick(data[position], position) }
+            holder.binding.rootLayout.setOnClickListener { listener?.onGroupClick(data[position], position) }
         } else if (holder is EmptyViewHolder) {
 
         } else if (holder is EmptyMemberViewHolder) {
