@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  * SettingsLoader on every call.
  */
 @DaggerGenerated
-public final class SimpleFactory implements Factory<SettingsLoader> {
+public final class SimpleFactory implements Factory<SPLite> {
   @Override
-  public SettingsLoader get() {
+  public SPLite get() {
     return provide();
   }
 
@@ -18,7 +18,7 @@ public final class SimpleFactory implements Factory<SettingsLoader> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static SettingsLoader provide() {
+  public static SPLite provide() {
     return new SettingsLoader();
   }
 

@@ -33,7 +33,7 @@ object HttpUrls {
      * always switch between staging and production together.
      */
     fun getBaseUrl(): String {
-        return if (AppSettings.isTipsShown()) QA_BASE_URL else PROD_BASE_URL
+        return if (AppSettings.isTipsShown) QA_BASE_URL else PROD_BASE_URL
     }
 
     fun getPortraitUrl(portraitId: String?): String {
@@ -41,7 +41,7 @@ object HttpUrls {
     }
 
     fun getRecordingSearchUrl(): String {
-        return if (AppSettings.isTipsShown()) RECORDING_STAGING_SEARCH_URL else RECORDING_SEARCH_URL
+        return if (AppSettings.isTipsShown) RECORDING_STAGING_SEARCH_URL else RECORDING_SEARCH_URL
     }
 
 }

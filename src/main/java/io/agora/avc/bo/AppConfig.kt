@@ -1,0 +1,7 @@
+package io.agora.avc.bo
+
+import io.agora.avc.http.response.BaseResponse
+
+class AppConfig(val app: App? = null) : BaseResponse() {
+    class App(val needUploadLog: Boolean = false)
+}

@@ -1,0 +1,3 @@
+package io.agora.avc.bo
+
+data class AppTips(var innerRoom: Boolean = false)

@@ -1,0 +1,3 @@
+package io.agora.avc.bo
+
+data class Attachment(var path: String? = null)

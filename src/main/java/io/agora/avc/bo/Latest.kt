@@ -1,0 +1,3 @@
+package io.agora.avc.bo
+
+data class Latest(val v: String? = null)

@@ -1,0 +1,3 @@
+package io.agora.avc.bo
+
+data class MeetingNotification(val id: Int, val notice: NoticeCode?, val text: String?)

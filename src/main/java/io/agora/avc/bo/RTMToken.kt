@@ -1,0 +1,5 @@
+package io.agora.avc.bo
+
+import io.agora.avc.http.response.BaseResponse
+
+class RTMToken : BaseResponse()

@@ -1,0 +1,22 @@
+package io.agora.avc.bo.valoran
+
+open class ARoomUser {
+    var streamId: Int = 0
+    var uid: String? = null
+    var name: String? = null
+    var portraitId: String? = null
+    var online: Boolean = false
+    var isHost: Boolean = false
+    var isAssistant: Boolean = false
+    var isAttendee: Boolean = false
+    var isDialing: Boolean = false
+    var audioState: Boolean = false
+    var videoState: Boolean = false
+    var isAudioPending: Boolean = false
+    var isVideoPending: Boolean = false
+    var isCloudRecording: Boolean = false
+    var quality: Int = 0
+    var isThirdPartyLoggedIn: Boolean = false
+    var thirdPartyName: String? = null
+    var thirdPartyAlias: String? = null
+}

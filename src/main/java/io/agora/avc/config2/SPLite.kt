@@ -1,0 +1,49 @@
+package io.agora.avc.config2
+
+import io.agora.avc.bo.AppConfig
+import io.agora.avc.bo.AppTips
+import io.agora.avc.bo.DevConfig
+import io.agora.avc.bo.InnerInfo
+
+/**
+ * The app's stored settings.
+ */
+interface SPLite {
+    fun reset()
+    var innerInfo: InnerInfo?
+    var uuid: String
+    var localVersion: String
+    var token: String
+    var language: String
+    val region: String
+    var sessionId: String
+    var country: String
+    var isAutoUpdate: Boolean
+    var isDebug: Boolean
+    var isNotifyEnabled: Boolean
+    var upgradeState: Int
+    var isCompleted: Boolean
+    var isForceUpgrade: Boolean
+    fun setDownloadId(downloadId: Long)
+    val downloadId: Long?
+    var isPrivacyAccepted: Boolean
+    var resolutionOption: Int
+    var isFirstRun: Boolean
+    var skippedVersions: Set<String>
+    var isTipsShown: Boolean
+    var isLoggedIn: Boolean
+    var deviceModel: String
+    val appConfig: AppConfig?
+    fun setAppConfigJson(config: String)
+    var tips: AppTips?
+    fun flush()
+    var launchCount: Int
+    fun setDevConfigJson(config: String)
+    val devConfig: DevConfig?
+    fun setUpdateTime(updateTime: Long)
+    val updateTime: Long?
+    val secret: String?
+    fun saveSecret(uuid: String)
+    fun clear()
+    fun clearCache()
+}

@@ -1,0 +1,3 @@
+package io.agora.avc.http.exception
+
+class NetworkException(message: String? = null, cause: Throwable? = null) : Exception(message, cause)

@@ -1,0 +1,5 @@
+package io.agora.avc.utils
+
+import android.text.method.PasswordTransformationMethod
+
+class PasswordMaskTransformation : PasswordTransformationMethod()
