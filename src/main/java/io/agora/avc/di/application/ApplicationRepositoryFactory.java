@@ -13,7 +13,7 @@ import javax.inject.Provider;
  * Supplies ApplicationRepository. The two providers stay unresolved until get() is called.
  */
 @DaggerGenerated
-public final class ApplicationRepositoryFactory implements Factory<ApplicationRepository> {
+public final class ApplicationRepositoryFactory implements Factory<LogUploaderImpl> {
   private final Provider<Application> application;
 
   private final Provider<IDataRepository> repository;
@@ -25,7 +25,7 @@ public final class ApplicationRepositoryFactory implements Factory<ApplicationRe
   }
 
   @Override
-  public ApplicationRepository get() {
+  public LogUploaderImpl get() {
     // Resolves application before repository and builds a new ApplicationRepository on every call.
     return newInstance(application.get(), repository.get());
   }
@@ -35,8 +35,8 @@ public final class ApplicationRepositoryFactory implements Factory<ApplicationRe
     return new ApplicationRepositoryFactory(application, repository);
   }
 
-  public static ApplicationRepository newInstance(Application application,
+  public static LogUploaderImpl newInstance(Application application,
       IDataRepository repository) {
-    return new ApplicationRepository(application, repository);
+    return new LogUploaderImpl(application, repository);
   }
 }

@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  * every call.
  */
 @DaggerGenerated
-public final class SimpleAltFactory implements Factory<SimpleAlt> {
+public final class SimpleAltFactory implements Factory<TimeManager> {
   @Override
-  public SimpleAlt get() {
+  public TimeManager get() {
     return provide();
   }
 
@@ -18,7 +18,7 @@ public final class SimpleAltFactory implements Factory<SimpleAlt> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static SimpleAlt provide() {
+  public static TimeManager provide() {
     return new SimpleAlt();
   }
 

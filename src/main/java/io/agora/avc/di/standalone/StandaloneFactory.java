@@ -8,9 +8,9 @@ import dagger.internal.Factory;
  * on every call.
  */
 @DaggerGenerated
-public final class StandaloneFactory implements Factory<Standalone> {
+public final class StandaloneFactory implements Factory<TranslationManager> {
   @Override
-  public Standalone get() {
+  public TranslationManager get() {
     return provide();
   }
 
@@ -18,7 +18,7 @@ public final class StandaloneFactory implements Factory<Standalone> {
     return InstanceHolder.INSTANCE;
   }
 
-  public static Standalone provide() {
+  public static TranslationManager provide() {
     return new Standalone();
   }
 

@@ -2,11 +2,12 @@ package io.agora.avc.provider.vlr;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import io.agora.avc.vlr.VlrClient;
 
 @DaggerGenerated
-public final class VlrClientImplFactory implements Factory<VlrClientImpl> {
+public final class VlrClientFactory implements Factory<VlrClient> {
   @Override
-  public VlrClientImpl get() {
+  public VlrClient get() {
     return newInstance();
   }
 
@@ -14,15 +15,15 @@ public final class VlrClientImplFactory implements Factory<VlrClientImpl> {
    * Always returns the same stateless factory, yet get() still builds a new VlrClientImpl on every
    * call.
    */
-  public static VlrClientImplFactory create() {
+  public static VlrClientFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static VlrClientImpl newInstance() {
-    return new VlrClientImpl();
+  public static VlrClient newInstance() {
+    return new io.agora.avc.vlr.VlrClientImpl();
   }
 
   private static final class InstanceHolder {
-    private static final VlrClientImplFactory INSTANCE = new VlrClientImplFactory();
+    private static final VlrClientFactory INSTANCE = new VlrClientFactory();
   }
 }

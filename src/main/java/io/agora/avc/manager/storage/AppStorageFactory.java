@@ -12,10 +12,10 @@ import javax.inject.Provider;
  * resolves the provider and returns a new AppStorage.
  */
 @DaggerGenerated
-public final class ApplicationFactory implements Factory<AppStorage> {
+public final class AppStorageFactory implements Factory<AppStorage> {
   private final Provider<Application> applicationProvider;
 
-  public ApplicationFactory(Provider<Application> applicationProvider) {
+  public AppStorageFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -24,8 +24,8 @@ public final class ApplicationFactory implements Factory<AppStorage> {
     return newInstance(applicationProvider.get());
   }
 
-  public static ApplicationFactory create(Provider<Application> applicationProvider) {
-    return new ApplicationFactory(applicationProvider);
+  public static AppStorageFactory create(Provider<Application> applicationProvider) {
+    return new AppStorageFactory(applicationProvider);
   }
 
   public static AppStorage newInstance(Application application) {
