@@ -1,0 +1,80 @@
+package io.agora.avc.di.repository
+
+import android.net.Uri
+import io.agora.avc.bo.Link
+import io.agora.avc.bo.LocalUser
+import io.agora.avc.bo.NoticeCode
+import io.agora.avc.bo.Room
+import io.agora.avc.bo.RoomMode
+import io.agora.avc.di.session.NoticeEvent
+import io.agora.avc.di.session.NoticeManager
+import io.agora.avc.f.g.AppEvent
+import io.agora.avc.f.g.AppEventBus
+import io.agora.avc.f.g.EventType
+import io.agora.avc.http.HttpObserver
+import io.agora.avc.http.api.ApiService
+import io.agora.avc.meeting.ChannelSettings
+import io.agora.frame.data.IDataRepository
+import io.agora.logger.Logger
+import io.reactivex.schedulers.Schedulers
+import javax.inject.Inject
+
+/**
+ * Turns invite links into link events for the main screen. A link carries the room name in "rid",
+ * the password in "pwd" and the room mode in "mode".
+ */
+class LinkManagerImpl @Inject constructor(
+    private val dataRepository: IDataRepository,
+    private val roomRepository: ChannelSettings,
+    private val appEventBus: AppEventBus,
+    private val noticeManager: NoticeManager
+) : LinkManager {
+    companion object {
+        private const val TAG = "[Comm][Link]"
+    }
+
+    override fun handleUri(uri: Uri?, currentRoom: Room?, user: LocalUser?) {
+        val name = uri?.getQueryParameter("rid")
+        if (name.isNullOrEmpty()) {
+            Logger.i(TAG, "ignore link without room: $uri")
+            return
+        }
+        val mode = uri.getQueryParameter("mode")?.toIntOrNull() ?: RoomMode.NORMAL.value
+        val room = Room(name, uri.getQueryParameter("pwd"), mode)
+        when {
+            currentRoom != null && currentRoom.channelId == room.channelId ->
+                noticeManager.postNotice(NoticeEvent(NoticeCode.CODE_ROOM_ALREADY_IN))
+            room.isInternal && user?.isThirdPartyLoggedIn != true -> post(EventType.LINK_LOGIN_REQUEST_EVENT, room)
+            currentRoom != null -> post(EventType.LINK_ENTER_NEW_ROOM_EVENT, room)
+            else -> post(EventType.LINK_ENTER_ROOM_EVENT, room)
+        }
+    }
+
+    override fun enterRoom(channelName: String, pwd: String?, userName: String?, channelType: Int, extra: String?) {
+        post(EventType.CHANGE_ROOM_EVENT, Room(channelName, pwd, channelType))
+    }
+
+    override fun loginRoom(channelName: String, pwd: String?, userName: String?) {
+        post(EventType.LINK_LOGIN_REQUEST_EVENT, Room(channelName, pwd, RoomMode.AGORA.value))
+    }
+
+    override fun shareRoom(userName: String, channelName: String, pwd: String?) {
+        val rid = roomRepository.getRoom()?.channelId ?: channelName
+        dataRepository.getRetrofitService(ApiService::class.java)
+            .getLinkId(rid)
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : HttpObserver<Link>() {
+                override fun onSuccess(t: Link?) {
+                    Logger.i(TAG, "link created for $rid by $userName")
+                }
+
+                override fun onFailure(t: Link?) {
+                    noticeManager.postNotice(NoticeEvent(NoticeCode.CODE_ROOM_INVITE_LINK_FAILED))
+                }
+            })
+    }
+
+    private fun post(type: EventType, room: Room) {
+        appEventBus.post(AppEvent(type.ordinal, room))
+    }
+}

@@ -1,0 +1,5 @@
+package io.agora.avc.di.session
+
+interface NoticeExecutor {
+    fun execute(event: NoticeEvent)
+}

@@ -1,0 +1,3 @@
+package io.agora.avc.di.session.config
+
+interface NotificationManager

@@ -1,0 +1,14 @@
+package io.agora.avc.di.session.config
+
+import android.app.Application
+import io.agora.avc.f.g.AppEventBus
+import io.agora.avc.meeting.ChannelSettings
+import io.agora.avc.meeting.MeetingNotificationStore
+import javax.inject.Inject
+
+class NotificationManagerImpl @Inject constructor(
+    private val application: Application,
+    private val notificationStore: MeetingNotificationStore,
+    private val roomRepository: ChannelSettings,
+    private val appEventBus: AppEventBus
+) : NotificationManager

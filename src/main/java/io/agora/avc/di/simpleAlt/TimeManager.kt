@@ -1,0 +1,5 @@
+package io.agora.avc.di.simpleAlt
+
+interface TimeManager {
+    fun currentTimeMillis(): Long
+}
