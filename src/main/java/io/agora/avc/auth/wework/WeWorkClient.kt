@@ -18,10 +18,8 @@ interface WeWorkClient {
      */
     fun initialize(context: Context)
 
-    /**
-     * 设置SDK的来源
-     */
-    fun setSource(source: Int)
+    /** 登陆：corpType 2 为环信，其余为声网 */
+    fun login(corpType: Int)
 
     /**
      * 登陆
@@ -29,7 +27,7 @@ interface WeWorkClient {
      * @param source 认证来源
      * @param isDebug
      */
-    fun requestLogin(source: Int = UserSource.AGORAN.value, appId: String = DeviceInfo.appId(), appKey: String = DeviceInfo.appKey(), isDebug: Int)
+    fun requestLogin(source: Int = UserSource.AGORAN.value, platform: String = "android", deviceName: String = DeviceInfo.getDeviceModel(), corpType: Int)
 
     /** 注销 */
     fun logout()
@@ -57,7 +55,7 @@ interface WeWorkClient {
      * @param authCode 授权码
      * @param source 认证来源
      */
-    fun queryInnerSession(authCode: String, source: Int = UserSource.AGORAN.value, appId: String = DeviceInfo.appId(), appKey: String = DeviceInfo.appKey())
+    fun queryInnerSession(authCode: String, source: Int = UserSource.AGORAN.value, platform: String = "android", device: String = DeviceInfo.getDeviceModel())
 
     /**
      * 观察登陆

@@ -1,0 +1,5 @@
+package io.agora.avc.manager.network
+
+interface NetWorkManager {
+    fun start()
+}
