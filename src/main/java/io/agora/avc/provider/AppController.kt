@@ -1,0 +1,52 @@
+package io.agora.avc.provider
+
+import android.content.Context
+import android.util.Pair
+import com.agora.valoran.Constants.EffectType
+import io.agora.avc.bo.LocalUser
+import io.agora.avc.bo.Room
+import java.util.ArrayList
+
+/**
+ * The app's face of the meeting engine: it starts the client, holds the current room and local
+ * user, and turns engine callbacks into app events.
+ */
+interface AppController {
+    /** Setting a room leaves the current one and joins it; null leaves. */
+    var room: Room?
+    var localUser: LocalUser?
+    val bizConnected: Boolean
+
+    fun startClient(context: Context, isEnvProduction: Boolean, logPath: String, customType: Int)
+    fun configClientInfo(uuid: String, appType: Int, appId: String, appVer: String, deviceInfo: String, osVersion: String)
+    fun configUser(streamId: Int, uid: String?, token: String?)
+    fun configAudioEffects(effects: List<Pair<EffectType, String>>)
+    fun changeToAudioMode()
+    fun changeToVideoMode()
+    fun setLocalVideo(enable: Boolean)
+    fun setAudioStatus(enable: Boolean)
+    fun enableLocalAudio(enable: Boolean)
+    fun adjustPlaybackVolume(volume: Int)
+    fun setSpeakerphoneEnabled(enabled: Boolean)
+    fun getCallId(): String?
+
+    /** type is a Constants.RequestType value. */
+    fun requestOn(type: Int)
+    fun revokeRequest(type: Int)
+    fun leaveRoom()
+
+    /** Leaves at once, without waiting for the engine. */
+    fun exitRoom()
+    fun sendText(text: String?)
+    fun resendMessage(index: Int)
+
+    /** The room mode of the current room, else the one chosen on the Enter screen. */
+    fun currentType(): Int
+    fun nextRequestId(): Int
+    fun generateOperationId(): Int
+    fun updateMeetup(seq: Int, id: String, name: String, attends: ArrayList<String>?, absents: ArrayList<String>?)
+    fun requestDeleteGroup(operationId: Int, groupId: String)
+    fun startIssueDumping(uid: Int, path: String)
+    fun stopIssueDumping(uid: Int)
+    fun biRecord(bizId: Int, code: Int, node: Int, tag: Int, param: String)
+}

@@ -1,0 +1,320 @@
+package io.agora.avc.provider
+
+import android.content.Context
+import android.os.Bundle
+import android.util.Pair
+import com.agora.valoran.Constants
+import com.agora.valoran.Constants.EffectType
+import com.agora.valoran.IValoranEvents
+import com.agora.valoran.bean.ChatMessage
+import com.agora.valoran.bean.IncomingData
+import com.agora.valoran.bean.RoomState
+import com.agora.valoran.bean.RoomUser
+import io.agora.avc.app.group.MeetupResponse
+import io.agora.avc.bo.LocalUser
+import io.agora.avc.bo.Message
+import io.agora.avc.bo.NoticeCode
+import io.agora.avc.bo.Room
+import io.agora.avc.bo.valoran.ARoomUser
+import io.agora.avc.config2.SPLite
+import io.agora.avc.data.PushDataRepository
+import io.agora.avc.data.PushManager
+import io.agora.avc.di.appOnly.MediaPlayer
+import io.agora.avc.di.application.LogUploader
+import io.agora.avc.di.context.AppUpgradeManager
+import io.agora.avc.di.device.QualityManager
+import io.agora.avc.di.session.NoticeEvent
+import io.agora.avc.di.session.NoticeManager
+import io.agora.avc.di.simpleAlt.TimeManager
+import io.agora.avc.f.g.AppEvent
+import io.agora.avc.f.g.AppEventBus
+import io.agora.avc.f.g.AppEventListener
+import io.agora.avc.f.g.EventType
+import io.agora.avc.meeting.AddressBookRepository
+import io.agora.avc.meeting.AppConfigRepository
+import io.agora.avc.meeting.ChannelSettings
+import io.agora.avc.meeting.ChatRepository
+import io.agora.avc.meeting.MeetingNotificationStore
+import io.agora.avc.meeting.ProblemRepository
+import io.agora.avc.meeting.RoomUserManager
+import io.agora.avc.utils.JsonUtils
+import io.agora.avc.vlr.VlrClient
+import io.agora.logger.Logger
+import java.util.ArrayList
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.atomic.AtomicInteger
+import javax.inject.Inject
+
+/**
+ * Keeps the room, its users and the local user as the engine reports them, and forwards each change
+ * to the event bus and the notice manager.
+ */
+class AppControllerImpl @Inject constructor(
+    private val vlrClient: VlrClient,
+    private val appEventBus: AppEventBus,
+    private val userRepository: RoomUserManager,
+    private val roomRepository: ChannelSettings,
+    private val chatRepository: ChatRepository,
+    private val timeManager: TimeManager,
+    private val qualityManager: QualityManager,
+    private val noticeManager: NoticeManager,
+    private val appConfigRepository: AppConfigRepository,
+    private val problemRepository: ProblemRepository,
+    private val spLite: SPLite,
+    private val pushDataRepository: PushDataRepository,
+    private val addressBookRepository: AddressBookRepository,
+    private val notificationStore: MeetingNotificationStore,
+    private val mediaPlayer: MediaPlayer,
+    private val logUploader: LogUploader,
+    private val appUpgradeManager: AppUpgradeManager,
+    private val pushManager: PushManager
+) : AppController, IValoranEvents, AppEventListener {
+    companion object {
+        private const val TAG = "[Comm][AppController]"
+    }
+
+    private val users = ConcurrentHashMap<Int, ARoomUser>()
+    private val requestId = AtomicInteger()
+
+    override var localUser: LocalUser? = null
+
+    override var bizConnected = false
+        private set(value) {
+            if (field != value) {
+                field = value
+                post(EventType.BIZ_STATUS_CHANGED, value)
+            }
+        }
+
+    override var room: Room?
+        get() = roomRepository.room
+        set(value) {
+            val current = roomRepository.room
+            if (current != null) {
+                vlrClient.leaveRoom()
+                clearRoom(current)
+            }
+            roomRepository.room = value
+            if (value != null) {
+                vlrClient.joinRoom(value.channelId, localUser?.uid, 0, null)
+            }
+            post(EventType.ROOM_INFO_CHANGED)
+        }
+
+    override fun startClient(context: Context, isEnvProduction: Boolean, logPath: String, customType: Int) {
+        vlrClient.initialize(context, this, isEnvProduction, logPath, customType)
+        appEventBus.subscribe(this, arrayOf(EventType.NETWORK_CHANGED))
+    }
+
+    override fun onEventReceived(event: AppEvent) {
+        if (event.type == EventType.NETWORK_CHANGED.ordinal) {
+            appConfigRepository.isNetworkAvailable = event.data == true
+        }
+    }
+
+    override fun configClientInfo(uuid: String, appType: Int, appId: String, appVer: String, deviceInfo: String, osVersion: String) {
+        vlrClient.configClientInfo(uuid, appType, appId.toLongOrNull() ?: 0L, appVer, deviceInfo, osVersion)
+    }
+
+    override fun configUser(streamId: Int, uid: String?, token: String?) = vlrClient.configUser(streamId, uid, token)
+
+    override fun configAudioEffects(effects: List<Pair<EffectType, String>>) = vlrClient.configAudioEffects(effects)
+
+    override fun changeToAudioMode() = vlrClient.changeToAudioMode()
+
+    override fun changeToVideoMode() = vlrClient.changeToVideoMode()
+
+    override fun setLocalVideo(enable: Boolean) = vlrClient.setLocalVideo(enable)
+
+    override fun setAudioStatus(enable: Boolean) = vlrClient.setLocalAudio(enable)
+
+    override fun enableLocalAudio(enable: Boolean) {
+        if (enable) vlrClient.enableLocalAudio() else vlrClient.disableLocalAudio()
+    }
+
+    override fun adjustPlaybackVolume(volume: Int) = vlrClient.adjustPlaybackVolume(volume)
+
+    override fun setSpeakerphoneEnabled(enabled: Boolean) = vlrClient.setSpeakerphoneEnabled(enabled)
+
+    override fun getCallId(): String? = vlrClient.getCallId()
+
+    override fun requestOn(type: Int) = setMedia(type, true)
+
+    override fun revokeRequest(type: Int) = setMedia(type, false)
+
+    private fun setMedia(type: Int, enable: Boolean) {
+        if (type == Constants.RequestType.AUDIO.value) vlrClient.setLocalAudio(enable) else vlrClient.setLocalVideo(enable)
+    }
+
+    override fun leaveRoom() = vlrClient.leaveRoom()
+
+    override fun exitRoom() {
+        val current = roomRepository.room ?: return
+        vlrClient.leaveRoom()
+        clearRoom(current)
+        post(EventType.LEAVE_ROOM_EVENT)
+    }
+
+    override fun sendText(text: String?) = vlrClient.sendChat(text)
+
+    override fun resendMessage(index: Int) {
+        chatRepository.getMessages().getOrNull(index)?.messageId?.let { vlrClient.resendChat(it) }
+    }
+
+    override fun currentType(): Int = roomRepository.room?.mode ?: appConfigRepository.roomMode
+
+    override fun nextRequestId(): Int = requestId.incrementAndGet()
+
+    override fun generateOperationId(): Int = requestId.incrementAndGet()
+
+    override fun updateMeetup(seq: Int, id: String, name: String, attends: ArrayList<String>?, absents: ArrayList<String>?) =
+        vlrClient.updateMeetup(seq, id, name, attends, absents)
+
+    override fun requestDeleteGroup(operationId: Int, groupId: String) = vlrClient.deleteMeetup(operationId, groupId)
+
+    override fun startIssueDumping(uid: Int, path: String) = vlrClient.startIssueDumping(uid, path)
+
+    override fun stopIssueDumping(uid: Int) = vlrClient.stopIssueDumping(uid)
+
+    override fun biRecord(bizId: Int, code: Int, node: Int, tag: Int, param: String) =
+        vlrClient.biRecord(bizId, code, node, tag, param)
+
+    // Engine callbacks
+
+    override fun onJoinRoomResult(roomId: String?, code: Int) {
+        Logger.i(TAG, "join room result, room:$roomId, code:$code")
+        when (code) {
+            IValoranEvents.JOIN_OK -> {
+                roomRepository.room?.timestamp = timeManager.currentTimeMillis()
+                bizConnected = true
+                post(EventType.ROOM_INFO_CHANGED)
+            }
+            IValoranEvents.JOIN_ALREADY_IN_ROOM -> noticeManager.postNotice(NoticeEvent(NoticeCode.CODE_ROOM_ALREADY_IN))
+            else -> {
+                roomRepository.room?.let { clearRoom(it) }
+                roomRepository.room = null
+                val notice = if (code == IValoranEvents.JOIN_INVALID_ROOM) NoticeCode.CODE_JOIN_FAIL_ROOM_NAME_INVALID
+                else NoticeCode.CODE_JOIN_FAIL_DATA_ABNORMAL
+                noticeManager.postEvent(NoticeEvent(notice))
+                post(EventType.ROOM_INFO_CHANGED)
+            }
+        }
+    }
+
+    override fun onLeaveRoom(roomId: String?, reason: Int) {
+        Logger.i(TAG, "left room:$roomId, reason:$reason")
+        val current = roomRepository.room ?: return
+        clearRoom(current)
+        when (reason) {
+            IValoranEvents.LEAVE_KICKED -> noticeManager.postEvent(NoticeEvent(NoticeCode.CODE_JOIN_FAIL_SEVER_KICK_OUT))
+            IValoranEvents.LEAVE_DESTROYED -> noticeManager.postNotice(NoticeEvent(NoticeCode.CODE_ROOM_LEFT_TOAST))
+        }
+        post(EventType.LEAVE_ROOM_EVENT)
+    }
+
+    private fun clearRoom(room: Room) {
+        roomRepository.room = null
+        users.clear()
+        chatRepository.clear()
+        notificationStore.clear()
+        userRepository.leaveRoom(room.channelId)
+        bizConnected = false
+    }
+
+    override fun onUserJoined(user: RoomUser) = onUserUpdated(user)
+
+    override fun onUserUpdated(user: RoomUser) {
+        val local = localUser
+        val target = if (local != null && user.uid == local.streamId) local else users.getOrPut(user.uid) { ARoomUser() }
+        target.apply {
+            streamId = user.uid
+            uid = user.userId
+            name = user.name
+            portraitId = user.portraitId
+            thirdPartyName = user.thirdPartyName
+            thirdPartyAlias = user.thirdPartyAlias
+            audioState = user.audio
+            videoState = user.video
+            isAudioPending = user.audioPending
+            isVideoPending = user.videoPending
+            isDialing = user.dialing
+            online = user.online
+        }
+        userRepository.updateRoomUser(target)
+        if (target === local) {
+            post(EventType.LOCAL_USER_CHANGED, false)
+        } else {
+            post(EventType.USER_INFO_CHANGED, target)
+        }
+    }
+
+    override fun onUserLeft(uid: Int) {
+        users.remove(uid)?.let { post(EventType.USER_INFO_CHANGED, it) }
+    }
+
+    override fun onRoomStateChanged(state: RoomState) {
+        val current = roomRepository.room ?: return
+        val host = if (state.hostUid == localUser?.streamId) localUser else users[state.hostUid]
+        current.hostUid = host?.uid
+        current.hostName = host?.name
+        current.hostThirdPartyName = host?.thirdPartyName
+        current.hostThirdPartyAlias = host?.thirdPartyAlias
+        current.audioState = state.audioAllowed
+        current.videoState = state.videoAllowed
+        (users.values + listOfNotNull(localUser)).forEach {
+            it.isHost = it.streamId == state.hostUid
+            it.isAssistant = it.streamId == state.assistantUid
+            it.isCloudRecording = state.recording
+        }
+        post(EventType.ROOM_INFO_CHANGED)
+    }
+
+    override fun onChatMessage(message: ChatMessage) {
+        val sender = if (message.uid == localUser?.streamId) localUser else users[message.uid]
+        val item = Message(1, message.sn, sender?.uid, message.name, message.portraitId, message.content,
+            message.timestamp, message.status, sender === localUser)
+        chatRepository.addMessage(item)
+        val bundle = Bundle().apply { putString("Message", JsonUtils.toJson(item)) }
+        post(EventType.CHAT_MESSAGE_ADD, bundle)
+    }
+
+    override fun onChatMessageStatus(sn: Int, status: Int) {
+        val index = chatRepository.getMessages().indexOfFirst { it.messageId == sn }
+        if (index < 0) return
+        chatRepository.getMessages()[index].status = status
+        post(EventType.CHAT_MESSAGE_UPDATE, index)
+    }
+
+    override fun onRemoteRequest(fromUid: Int, targetUid: Int, eid: String?, type: Int) {
+        if (targetUid != localUser?.streamId) return
+        val code = if (type == Constants.RequestType.AUDIO.value) NoticeCode.CODE_PEER_INVITE_MICROPHONE_RECEIVE
+        else NoticeCode.CODE_PEER_INVITE_CAMERA_RECEIVE
+        noticeManager.postEvent(NoticeEvent(code, 0, users[fromUid]?.name))
+    }
+
+    override fun onRemoteRequestAnswered(uid: Int, eid: String?, type: Int, accepted: Boolean) {
+        if (accepted) return
+        val code = if (type == Constants.RequestType.AUDIO.value) NoticeCode.CODE_INVITE_MICROPHONE_REJECT
+        else NoticeCode.CODE_INVITE_CAMERA_REJECT
+        noticeManager.postNotice(NoticeEvent(code, 0, users[uid]?.name))
+    }
+
+    override fun onIncoming(data: IncomingData) = post(EventType.INCOMING_CALL_EVENT, data)
+
+    override fun onIncomingCancelled(requestId: String?) {
+        mediaPlayer.stopRing()
+        post(EventType.INCOMING_CANCEL_EVENT, requestId)
+    }
+
+    override fun onMeetupCreated(seq: Int, resultType: Int, id: String?) =
+        post(EventType.MEETUP_CREATE_RESULT_EVENT, MeetupResponse(seq, resultType, id))
+
+    override fun onMeetupUpdated(seq: Int, resultType: Int, id: String?) =
+        post(EventType.MEETUP_UPDATE_RESULT_EVENT, MeetupResponse(seq, resultType, id))
+
+    override fun onAssistStateChanged(state: Int) = post(EventType.APPLY_ASSISTANT_OPERATION_RESULT, state)
+
+    private fun post(type: EventType, data: Any? = null) {
+        appEventBus.post(AppEvent(type.ordinal, data))
+    }
+}
