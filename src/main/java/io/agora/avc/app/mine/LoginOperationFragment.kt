@@ -12,8 +12,7 @@ import io.agora.frame.base.BaseViewModel
 
 class LoginOperationFragment : BaseSheetDialogFragment<BaseViewModel, FragmentLoginOperationBinding>() {
     private var companyType = 1
-    override val layoutId: Int
-        get() = R.layout.fragment_login_operation
+    override fun getLayoutId() = R.layout.fragment_login_operation
 
     override fun initialize(savedInstanceState: Bundle?) {
         // Falls back to 1 only when there are no arguments at all. A bundle without "type_company"

@@ -27,8 +27,7 @@ import io.agora.logger.LogConverter
 import io.agora.logger.Logger
 
 class MineFragment : NovelFragment<MineViewModel, AgoraFragmentMineBinding>() {
-    override val layoutId: Int
-        get() = R.layout.agora_fragment_mine
+    override fun getLayoutId() = R.layout.agora_fragment_mine
 
     private var user: LocalUser? = null
 
