@@ -119,7 +119,7 @@ public final class Logger {
         String letter = level == DEBUG ? "D" : level == INFO ? "I" : level == WARN ? "W" : "E";
         String line = formatTime(new Date()) + " " + Process.myPid() + "-" + Process.myTid() + " " + letter + "/"
                 + tag + ": " + message + "\n";
-        return throwable == null ? line : line + android.util.Log.getStackTraceString(throwable) + "\n";
+        return throwable == null ? line : line + android.util.Log.getStackTraceString(throwable);
     }
 
     private static String formatTime(Date date) {
