@@ -28,4 +28,9 @@ interface RoomUserManager {
     fun updateRoomUser(user: ARoomUser)
     fun setAudioEnabled(enabled: Boolean)
     fun disconnect()
+    fun getCurrentUser(): UserInfo?
+    fun setUserInfo(user: UserInfo)
+    fun setInnerInfo(info: InnerInfo)
+    fun clearInnerInfo(info: InnerInfo)
+    fun reset()
 }

@@ -2,11 +2,12 @@ package io.agora.avc.provider.event;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
+import io.agora.avc.f.g.AppEventBus;
 
 @DaggerGenerated
-public final class EventBusImplFactory implements Factory<EventBusImpl> {
+public final class AppEventBusFactory implements Factory<AppEventBus> {
   @Override
-  public EventBusImpl get() {
+  public AppEventBus get() {
     return newInstance();
   }
 
@@ -14,15 +15,15 @@ public final class EventBusImplFactory implements Factory<EventBusImpl> {
    * Always returns the same stateless factory, yet get() still builds a new EventBusImpl on every
    * call.
    */
-  public static EventBusImplFactory create() {
+  public static AppEventBusFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
-  public static EventBusImpl newInstance() {
+  public static AppEventBus newInstance() {
     return new EventBusImpl();
   }
 
   private static final class InstanceHolder {
-    private static final EventBusImplFactory INSTANCE = new EventBusImplFactory();
+    private static final AppEventBusFactory INSTANCE = new AppEventBusFactory();
   }
 }

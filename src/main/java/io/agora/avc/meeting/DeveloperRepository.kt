@@ -1,0 +1,8 @@
+package io.agora.avc.meeting
+
+import io.agora.avc.bo.DevConfig
+
+interface DeveloperRepository {
+    fun getDevInfo(): DevConfig
+    fun setWeWorkLogin(login: Boolean)
+}

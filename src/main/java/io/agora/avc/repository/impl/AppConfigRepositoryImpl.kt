@@ -1,0 +1,55 @@
+package io.agora.avc.repository.impl
+
+import io.agora.avc.bo.AppConfig
+import io.agora.avc.bo.AppVersion
+import io.agora.avc.config2.SPLite
+import io.agora.avc.http.api.ApiService
+import io.agora.avc.meeting.AppConfigRepository
+import io.agora.avc.utils.JsonUtils
+import io.agora.frame.data.IDataRepository
+import io.reactivex.Observable
+
+/**
+ * Remote config and version, and the room mode chosen by the user. The room mode lives in the
+ * SPLite slot `launchCount` and the staging switch in `isTipsShown`, where the rest of the app
+ * reads them.
+ */
+class AppConfigRepositoryImpl(
+    private val dataRepository: IDataRepository,
+    private val spLite: SPLite
+) : AppConfigRepository {
+    override var roomMode: Int
+        get() = spLite.launchCount
+        set(value) {
+            spLite.launchCount = value
+        }
+
+    override var ignoreStateChange = false
+
+    override var isNetworkAvailable = true
+
+    /**
+     * Staging needs a login: the engine is started for production only when this is false.
+     */
+    override val isLoginRequired: Boolean
+        get() = spLite.isTipsShown
+
+    private val api: ApiService
+        get() = dataRepository.getRetrofitService(ApiService::class.java)
+
+    override fun fetchConfig(version: String, type: Int, view: String): Observable<AppConfig> =
+        api.getAppConfig(PLATFORM, version, type, view)
+            .doOnNext { spLite.setAppConfigJson(JsonUtils.toJson(it)) }
+
+    override fun fetchVersion(version: String, type: Int, language: String): Observable<AppVersion> =
+        api.checkAppUpdate(PLATFORM, version, type, language)
+
+    /**
+     * No check of the WeWork environment is known, so login always goes ahead.
+     */
+    override fun isWeWorkEnvMismatch(): Boolean = false
+
+    companion object {
+        private const val PLATFORM = "android"
+    }
+}

@@ -1,0 +1,145 @@
+package io.agora.avc.repository.impl
+
+import android.app.Application
+import io.agora.avc.bo.InnerInfo
+import io.agora.avc.bo.LocalUser
+import io.agora.avc.bo.UserInfo
+import io.agora.avc.bo.UserSource
+import io.agora.avc.bo.valoran.ARoomUser
+import io.agora.avc.config2.SPLite
+import io.agora.avc.http.response.BaseResponse
+import io.agora.avc.meeting.RoomUserManager
+import io.agora.avc.utils.JsonUtils
+import io.agora.frame.data.IDataRepository
+import io.reactivex.Observable
+
+/**
+ * The local user, kept in memory and stored as JSON in the SPLite slot `country` (where
+ * MyApplication reads it back), with the users of the current room in memory.
+ */
+class UserRepositoryImpl(
+    private val application: Application,
+    private val dataRepository: IDataRepository,
+    private val spLite: SPLite
+) : RoomUserManager {
+    private var localUser: LocalUser? = null
+    private val roomUsers = LinkedHashMap<String, ARoomUser>()
+    private var connected = false
+
+    @Synchronized
+    private fun loadUser(uid: String): LocalUser {
+        val user = localUser
+            ?: JsonUtils.fromJson(spLite.country, LocalUser::class.java)
+            ?: LocalUser().also {
+                it.uid = uid
+                it.token = spLite.token.ifEmpty { null }
+            }
+        localUser = user
+        return user
+    }
+
+    private fun save(user: LocalUser) {
+        localUser = user
+        spLite.country = JsonUtils.toJson(user)
+        spLite.innerInfo = user.innerInfo
+    }
+
+    override fun getLocalUser(chanId: String, uid: String): Observable<LocalUser> =
+        Observable.fromCallable { loadUser(uid) }
+
+    override fun leaveRoom(chanId: String) {
+        roomUsers.clear()
+    }
+
+    override fun getUser(): UserInfo? = localUser
+
+    override fun setUser(user: UserInfo) = setUserInfo(user)
+
+    override fun deleteUser(user: UserInfo) {
+        if (user.uid == localUser?.uid) {
+            reset()
+        }
+    }
+
+    override fun setUserAuthToken(auth: InnerInfo?) {
+        if (auth == null) {
+            localUser?.innerInfo?.let { clearInnerInfo(it) }
+        } else {
+            setInnerInfo(auth)
+        }
+    }
+
+    override fun deleteUserAuthToken(auth: InnerInfo) = clearInnerInfo(auth)
+
+    override fun clean() {
+        reset()
+        roomUsers.clear()
+    }
+
+    override fun getRoomUserObservable(chanId: String): Observable<BaseResponse> =
+        Observable.just(BaseResponse(success = connected))
+
+    override fun isConnected(): Boolean = connected
+
+    override fun updateRoomUser(user: ARoomUser) {
+        val uid = user.uid ?: return
+        roomUsers[uid] = user
+        connected = true
+    }
+
+    override fun setAudioEnabled(enabled: Boolean) {
+        localUser?.let {
+            it.audioState = enabled
+            save(it)
+        }
+    }
+
+    override fun disconnect() {
+        connected = false
+        roomUsers.clear()
+    }
+
+    override fun getCurrentUser(): UserInfo? = localUser
+
+    override fun setUserInfo(user: UserInfo) {
+        if (user is LocalUser) {
+            save(user)
+        } else {
+            localUser?.let {
+                it.innerInfo = user.innerInfo
+                save(it)
+            }
+        }
+    }
+
+    override fun setInnerInfo(info: InnerInfo) {
+        val user = localUser ?: return
+        user.innerInfo = info
+        user.isThirdPartyLoggedIn = true
+        user.source = info.source
+        user.thirdPartyInnerSession = info.innerSession
+        user.thirdPartyName = info.name
+        user.thirdPartyAlias = info.alias
+        save(user)
+    }
+
+    override fun clearInnerInfo(info: InnerInfo) {
+        if (localUser?.innerInfo == info) {
+            reset()
+        }
+    }
+
+    /**
+     * Ends the third-party login; the anonymous user (uid, token) stays.
+     */
+    override fun reset() {
+        val user = localUser ?: return
+        user.innerInfo = null
+        user.isThirdPartyLoggedIn = false
+        user.source = UserSource.UNKNOWN.value
+        user.thirdPartyInnerSession = null
+        user.thirdPartyName = null
+        user.thirdPartyAlias = null
+        save(user)
+    }
+}
