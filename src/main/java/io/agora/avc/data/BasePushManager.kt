@@ -54,7 +54,9 @@ abstract class BasePushManager(
         handleIncomingData(incomingData)
     }
 
-    override fun showIncomingCall(data: IncomingData) {}
+    override fun showIncomingCall(data: IncomingData) {
+        mediaPlayer.playRing()
+    }
 
     override fun receiveIncomingCall(data: IncomingData) {
         appEventBus.post(AppEvent(EventType.INCOMING_CALL_EVENT.ordinal, data))
