@@ -1,3 +1,6 @@
 package io.agora.avc.bo
 
-class DevConfig
+/**
+ * Developer options, stored as JSON in the settings.
+ */
+class DevConfig(var isInnerUser: Boolean = false, var isWeWorkLogin: Boolean = false)

@@ -4,6 +4,7 @@ package io.agora.avc.f.g
  * Kinds of [AppEvent]; an event carries the constant's ordinal as its type.
  */
 enum class EventType {
+    NETWORK_CHANGED,
     ROOM_INFO_CHANGED,
     USER_INFO_CHANGED,
     LOCAL_USER_CHANGED,
