@@ -26,12 +26,12 @@ class SettingsItemView @JvmOverloads constructor(
     private var defaultColor = 0
     private lateinit var tintColor: ColorStateList
 
-    val actionButton get() = binding.btAction
+    val actionButton get() = binding.actionButton
 
-    fun getActionButtonText(): String? = binding.btAction.text
+    fun getActionButtonText(): String? = binding.actionButton.getText()
 
     fun setActionButtonText(text: String) {
-        binding.btAction.text = text
+        binding.actionButton.setText(text)
     }
 
     /**
@@ -72,9 +72,9 @@ class SettingsItemView @JvmOverloads constructor(
 
         if (attributes.hasValue(R.styleable.SettingsItemView_item_action_text)) {
             val actionText = attributes.getText(R.styleable.SettingsItemView_item_action_text)
-            binding.btAction.text = actionText.toString()
-            binding.btAction.visibility = View.VISIBLE
-            binding.btAction.setOnClickListener { callback?.invoke(null) }
+            binding.actionButton.setText(actionText.toString())
+            binding.actionButton.visibility = View.VISIBLE
+            binding.actionButton.setOnClickListener { callback?.invoke(null) }
         }
 
         if (attributes.hasValue(R.styleable.SettingsItemView_item_action_switch)) {
@@ -135,7 +135,7 @@ class SettingsItemView @JvmOverloads constructor(
         if (binding.switchButton.visibility == View.VISIBLE) {
             binding.switchButton.isEnabled = enabled
         } else {
-            binding.btAction.isEnabled = enabled
+            binding.actionButton.isEnabled = enabled
         }
 
         binding.firstText.isActivated = enabled

@@ -40,7 +40,7 @@ abstract class TipPopupWindow(val activity: Activity) : PopupWindow() {
     }
     open val parentLayoutId: Int
         get() = R.layout.layout_pop_tip_item
-    abstract val customView: View
+    abstract fun getCustomView(): View
     private lateinit var linearLayout: LinearLayout
     lateinit var triangle: View
     lateinit var container: FrameLayout
@@ -55,7 +55,7 @@ abstract class TipPopupWindow(val activity: Activity) : PopupWindow() {
 
         container = linearLayout.findViewById(R.id.container)
         triangle = linearLayout.findViewById(R.id.triangle)
-        container.addView(customView)
+        container.addView(getCustomView())
 
         initPopupStyle()
     }

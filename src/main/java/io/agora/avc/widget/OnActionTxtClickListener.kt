@@ -1,0 +1,5 @@
+package io.agora.avc.widget
+
+interface OnActionTxtClickListener {
+    fun onActionTxtClicked()
+}
