@@ -27,15 +27,15 @@ class WeWorkLoginDialog(
     private val view = LayoutInflater.from(context).inflate(R.layout.dialog_wework_login, null, false)
 
     init {
-        view.findViewById<View>(R.id.loginWithWeWork).setOnClickListener { menuClickListener?.loginWithPassword(type) }
-        view.findViewById<View>(R.id.loginWithQr).setOnClickListener { menuClickListener?.loginWithQr(type) }
-        view.findViewById<View>(R.id.loginWithEmail).setOnClickListener { menuClickListener?.loginWithEmail() }
-        view.findViewById<View>(R.id.cancelButton).setOnClickListener { menuClickListener?.cancel() }
+        view.findViewById<View>(R.id.loginWithWeWork)!!.setOnClickListener { menuClickListener?.loginWithPassword(type) }
+        view.findViewById<View>(R.id.loginWithQr)!!.setOnClickListener { menuClickListener?.loginWithQr(type) }
+        view.findViewById<View>(R.id.loginWithEmail)!!.setOnClickListener { menuClickListener?.loginWithEmail() }
+        view.findViewById<View>(R.id.cancelButton)!!.setOnClickListener { menuClickListener?.cancel() }
         setView(view)
     }
 
     fun setWWAppInstalled(installed: Boolean): WeWorkLoginDialog {
-        view.findViewById<View>(R.id.loginWithWeWork).visibility = if (installed) View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.loginWithWeWork)!!.visibility = if (installed) View.VISIBLE else View.GONE
         return this
     }
 
