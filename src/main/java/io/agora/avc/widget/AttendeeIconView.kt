@@ -43,7 +43,7 @@ class AttendeeIconView @JvmOverloads constructor(
 
     fun setAttendeesNumber(count: Int) {
         // Counts above 999 show "999+", e.g. 1500. Zero or negative counts hide the label.
-        binding.number.text = if (count > 999) "999+" else count.toString()
-        binding.number.visibility = if (count > 0) VISIBLE else GONE
+        binding.nameText.text = if (count > 999) "999+" else count.toString()
+        binding.nameText.visibility = if (count > 0) VISIBLE else GONE
     }
 }

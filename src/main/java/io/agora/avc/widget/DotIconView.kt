@@ -20,7 +20,7 @@ class DotIconView @JvmOverloads constructor(
     var hasUnread: Boolean = false
         set(value) {
             field = value
-            binding.ivDot.visibility = if (value) View.VISIBLE else View.GONE
+            binding.dotView.visibility = if (value) View.VISIBLE else View.GONE
         }
 
     companion object {
@@ -38,6 +38,6 @@ class DotIconView @JvmOverloads constructor(
         binding.icon.setImageDrawable(styles.getDrawable(R.styleable.DotIconView_android_src))
         binding.icon.imageTintList = styles.getColorStateList(R.styleable.DotIconView_tint)
         styles.recycle()
-        binding.ivDot.visibility = if (hasUnread) View.VISIBLE else View.GONE
+        binding.dotView.visibility = if (hasUnread) View.VISIBLE else View.GONE
     }
 }
