@@ -39,8 +39,8 @@ class CustomActionBar @JvmOverloads constructor(
     }
 
     fun setSignalQuality(quality: Int) {
-        binding.icSignal.setQuality(quality)
-        signalTipWindow?.updateText(context.getText(getSignalText(binding.icSignal.quality)))
+        binding.signalQualityIcon.setQuality(quality)
+        signalTipWindow?.updateText(context.getText(getSignalText(binding.signalQualityIcon.quality)))
     }
 
     private fun showDisconnectTip() {
@@ -59,10 +59,10 @@ class CustomActionBar @JvmOverloads constructor(
 
     private fun showSignalTip() {
         val location = IntArray(2)
-        binding.icSignal.getLocationOnScreen(location)
-        location[0] += binding.icSignal.width / 2
-        location[1] += binding.icSignal.height
-        val window = TextPopupWindow(context as Activity, getSignalText(binding.icSignal.quality))
+        binding.signalQualityIcon.getLocationOnScreen(location)
+        location[0] += binding.signalQualityIcon.width / 2
+        location[1] += binding.signalQualityIcon.height
+        val window = TextPopupWindow(context as Activity, getSignalText(binding.signalQualityIcon.quality))
         window.showAtLocation(location, 1)
         window.setOnDismissListener { signalTipWindow = null }
         signalTipWindow = window
@@ -78,11 +78,11 @@ class CustomActionBar @JvmOverloads constructor(
     }
 
     fun getBackIconView(): BackImageView {
-        return binding.btBack
+        return binding.backImage
     }
 
     fun getSettingsView(): SettingsIconView {
-        return binding.btSettings
+        return binding.settingsIcon
     }
 
     fun hideTipWindow() {
@@ -102,7 +102,7 @@ class CustomActionBar @JvmOverloads constructor(
     }
 
     fun consumeRightInset(rightInset: Int) {
-        val params = binding.btSettings.layoutParams as MarginLayoutParams
+        val params = binding.settingsIcon.layoutParams as MarginLayoutParams
         params.setMargins(0, 0, rightInset +
                 context.resources.getDimensionPixelSize(R.dimen.inset_end_small), 0
         )
@@ -157,16 +157,16 @@ class CustomActionBar @JvmOverloads constructor(
         styles.recycle()
         titleText?.let { setTitle(it) }
         setActionTxt(actionTxt)
-        binding.btBack.visibility = if (hasBackIcon) View.VISIBLE else GONE
-        backIconSrc?.let { binding.btBack.setImageDrawable(it) }
-        binding.btBack.setOnClickListener { onBackClicked() }
+        binding.backImage.visibility = if (hasBackIcon) View.VISIBLE else GONE
+        backIconSrc?.let { binding.backImage.setImageDrawable(it) }
+        binding.backImage.setOnClickListener { onBackClicked() }
         binding.subtitle.setOnClickListener { actionTxtClickListener?.onActionTxtClicked() }
         binding.icon.setOnClickListener { showDisconnectTip() }
         binding.icon.isFocusable = false
-        binding.icSignal.visibility = if (hasSignalIcon) View.VISIBLE else View.GONE
-        binding.icSignal.setOnClickListener { showSignalTip() }
-        binding.btSettings.visibility = if (hasSettingsIcon) View.VISIBLE else View.GONE
-        binding.btSettings.setMenu(true)
+        binding.signalQualityIcon.visibility = if (hasSignalIcon) View.VISIBLE else View.GONE
+        binding.signalQualityIcon.setOnClickListener { showSignalTip() }
+        binding.settingsIcon.visibility = if (hasSettingsIcon) View.VISIBLE else View.GONE
+        binding.settingsIcon.isMenu = true
         if (titleEllipsize) {
             binding.title.layoutParams.width = 0
         }

@@ -33,7 +33,7 @@ class SpeakingImageView2 @JvmOverloads constructor(
     var mute = true
         set(value) {
             field = value
-            binding.ivMute.visibility = if (value) {
+            binding.muteIcon.visibility = if (value) {
                 View.VISIBLE
             } else {
                 View.GONE
@@ -45,8 +45,8 @@ class SpeakingImageView2 @JvmOverloads constructor(
             }
             // The background view is only visible when a backgroundImage attribute was given, so
             // without one its checked state is never touched.
-            if (binding.ivBg.visibility == View.VISIBLE) {
-                binding.ivBg.isChecked = !value
+            if (binding.background.visibility == View.VISIBLE) {
+                binding.background.isChecked = !value
             }
         }
 
@@ -70,7 +70,7 @@ class SpeakingImageView2 @JvmOverloads constructor(
                 View.GONE
             }
             if (value) {
-                binding.ivMute.visibility = View.GONE
+                binding.muteIcon.visibility = View.GONE
                 binding.progressBar.visibility = View.GONE
             } else {
                 // Re-runs the mute setter to restore the visibility that loading hid.
@@ -81,14 +81,14 @@ class SpeakingImageView2 @JvmOverloads constructor(
     var speaking = false
         set(value) {
             field = value
-            binding.ivSpeaking.visibility = if (value) {
+            binding.speakingIcon.visibility = if (value) {
                 View.VISIBLE
             } else {
                 View.GONE
             }
             if (value) {
                 binding.loadingView.visibility = View.GONE
-                binding.ivMute.visibility = View.GONE
+                binding.muteIcon.visibility = View.GONE
                 binding.progressBar.visibility = View.GONE
             } else {
                 // Re-runs the mute setter to restore the mute icon or bar that speaking hid.
@@ -114,38 +114,38 @@ class SpeakingImageView2 @JvmOverloads constructor(
 
         // Missing size attributes give 0.
         val imageWidth = a.getDimension(R.styleable.SpeakingImageView2_imageWidth, 0f).toInt()
-        binding.ivMute.layoutParams.width = imageWidth
+        binding.muteIcon.layoutParams.width = imageWidth
         binding.loadingView.layoutParams.width = imageWidth
-        binding.ivSpeaking.layoutParams.width = imageWidth
+        binding.speakingIcon.layoutParams.width = imageWidth
 
         val imageHeight = a.getDimension(R.styleable.SpeakingImageView2_imageHeight, 0f).toInt()
-        binding.ivMute.layoutParams.height = imageHeight
+        binding.muteIcon.layoutParams.height = imageHeight
         binding.progressBar.layoutParams.height = imageHeight
-        binding.ivSpeaking.layoutParams.height = imageHeight
+        binding.speakingIcon.layoutParams.height = imageHeight
 
         val progressDrawable = a.getDrawable(R.styleable.SpeakingImageView2_progressDrawable)
         binding.progressBar.progressDrawable = progressDrawable
 
         val muteImageTint = a.getColor(R.styleable.SpeakingImageView2_muteImageTint, ThemeColorResolver.resolveColor(context, R.attr.colorError))
-        binding.ivMute.imageTintList = ColorStateList.valueOf(muteImageTint)
+        binding.muteIcon.imageTintList = ColorStateList.valueOf(muteImageTint)
 
         val muteDrawable = a.getDrawable(R.styleable.SpeakingImageView2_muteImage)
-        binding.ivMute.setImageDrawable(muteDrawable)
+        binding.muteIcon.setImageDrawable(muteDrawable)
 
         val speakingDrawable = a.getDrawable(R.styleable.SpeakingImageView2_speakingImage)
-        binding.ivSpeaking.setImageDrawable(speakingDrawable)
+        binding.speakingIcon.setImageDrawable(speakingDrawable)
 
         val speakingImageTint = a.getColor(R.styleable.SpeakingImageView2_speakingImageTint, ThemeColorResolver.resolveColor(context, R.attr.colorError))
-        binding.ivSpeaking.imageTintList = ColorStateList.valueOf(speakingImageTint)
+        binding.speakingIcon.imageTintList = ColorStateList.valueOf(speakingImageTint)
 
         val backgroundImage = a.getDrawable(R.styleable.SpeakingImageView2_backgroundImage)
-        binding.ivBg.visibility = if (backgroundImage != null) {
+        binding.background.visibility = if (backgroundImage != null) {
             VISIBLE
         } else {
             GONE
         }
         if (backgroundImage != null) {
-            binding.ivBg.setImageDrawable(backgroundImage)
+            binding.background.setImageDrawable(backgroundImage)
         }
 
         // TypedArray must be recycled, and only after every read above.

@@ -62,7 +62,7 @@ abstract class TipPopupWindow(val activity: Activity) : PopupWindow() {
 
     private fun initPopupStyle() {
         // A background drawable is set so the popup can handle outside touches and dismiss.
-        backgroundDrawable = ColorDrawable()
+        setBackgroundDrawable(ColorDrawable())
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
 

@@ -9,11 +9,11 @@ class UploadLogButton @JvmOverloads constructor(
 ) : LoadingStatusTextButton(context, attrs, defStyleAttr) {
 
     init {
-        this.setNormalText(context.getString(R.string.upload_log_button))
-        this.setSuccessText(context.getString(R.string.upload_log_success_button))
-        this.setFailText(context.getString(R.string.upload_log_fail_button))
+        this.normalText = context.getString(R.string.upload_log_button)
+        this.successText = context.getString(R.string.upload_log_success_button)
+        this.failText = context.getString(R.string.upload_log_fail_button)
         // Entering state 2 or 3 resets the countdown.
-        this.setOnStatusChangedListener { state: Int, _: Int? ->
+        this.onStatusChangedListener = { state: Int?, _: Int? ->
             if (state == 2 || state == 3) this.resetCountdown()
         }
     }
