@@ -40,7 +40,7 @@ abstract class TipPopupWindow(val activity: Activity) : PopupWindow() {
     }
     open val parentLayoutId: Int
         get() = R.layout.layout_pop_tip_item
-    abstract val customView: View
+    abstract fun getCustomView(): View
     private lateinit var linearLayout: LinearLayout
     lateinit var triangle: View
     lateinit var container: FrameLayout
@@ -55,14 +55,14 @@ abstract class TipPopupWindow(val activity: Activity) : PopupWindow() {
 
         container = linearLayout.findViewById(R.id.container)
         triangle = linearLayout.findViewById(R.id.triangle)
-        container.addView(customView)
+        container.addView(getCustomView())
 
         initPopupStyle()
     }
 
     private fun initPopupStyle() {
         // A background drawable is set so the popup can handle outside touches and dismiss.
-        backgroundDrawable = ColorDrawable()
+        setBackgroundDrawable(ColorDrawable())
         width = ViewGroup.LayoutParams.WRAP_CONTENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
 
