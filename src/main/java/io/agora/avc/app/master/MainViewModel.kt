@@ -11,7 +11,7 @@ import com.agora.valoran.Constants
 import com.agora.valoran.bean.IncomingData
 import io.agora.avc.MyApplication
 import io.agora.avc.R
-import io.agora.avc.auth.signin.SignInManager
+import io.agora.avc.account.auth.SignInManager
 import io.agora.avc.base.AppViewModel
 import io.agora.avc.bo.AppConfig
 import io.agora.avc.bo.AppVersion

@@ -3,6 +3,7 @@ package io.agora.avc.manager.audio;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
+import io.agora.avc.k.a.AudioDumperImpl;
 import io.agora.avc.meeting.ProblemRepository;
 import io.agora.avc.provider.AppController;
 import io.agora.avc.f.g.AppEventBus;

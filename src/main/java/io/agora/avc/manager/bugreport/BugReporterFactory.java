@@ -3,6 +3,7 @@ package io.agora.avc.manager.bugreport;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
 
+import io.agora.avc.bugreport.BugReporter;
 import io.agora.avc.di.application.LogUploader;
 import io.agora.avc.meeting.ProblemRepository;
 import io.agora.avc.f.g.AppEventBus;

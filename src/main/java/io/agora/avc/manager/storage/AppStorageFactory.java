@@ -8,14 +8,14 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Despite the class name, this factory produces AppStorage built from the Application. Each get()
- * resolves the provider and returns a new AppStorage.
+ * Produces AppStorage built from the Application. Each get() resolves the provider and returns a
+ * new AppStorage.
  */
 @DaggerGenerated
-public final class ApplicationFactory implements Factory<AppStorage> {
+public final class AppStorageFactory implements Factory<AppStorage> {
   private final Provider<Application> applicationProvider;
 
-  public ApplicationFactory(Provider<Application> applicationProvider) {
+  public AppStorageFactory(Provider<Application> applicationProvider) {
     this.applicationProvider = applicationProvider;
   }
 
@@ -24,8 +24,8 @@ public final class ApplicationFactory implements Factory<AppStorage> {
     return newInstance(applicationProvider.get());
   }
 
-  public static ApplicationFactory create(Provider<Application> applicationProvider) {
-    return new ApplicationFactory(applicationProvider);
+  public static AppStorageFactory create(Provider<Application> applicationProvider) {
+    return new AppStorageFactory(applicationProvider);
   }
 
   public static AppStorage newInstance(Application application) {
