@@ -1,0 +1,4 @@
+package io.agora.avc.di.module;
+
+public final class AppModule {
+}
