@@ -29,7 +29,8 @@ public final class PushModule_ProvidePushManagerFactory implements Factory<PushM
   private final Provider<AppUpgradeManager> appUpgradeManagerProvider;
 
   public PushModule_ProvidePushManagerFactory(PushModule module,
-      Provider<Application> applicationProvider, Provider<PushDataRepository> dataRepositoryProvider,
+      Provider<Application> applicationProvider,
+          Provider<PushDataRepository> dataRepositoryProvider,
       Provider<AppEventBus> appEventBusProvider, Provider<MediaPlayer> mediaPlayerProvider,
       Provider<AppUpgradeManager> appUpgradeManagerProvider) {
     this.module = module;
@@ -42,19 +43,24 @@ public final class PushModule_ProvidePushManagerFactory implements Factory<PushM
 
   @Override
   public PushManager get() {
-    return providePushManager(module, applicationProvider.get(), dataRepositoryProvider.get(), appEventBusProvider.get(), mediaPlayerProvider.get(), appUpgradeManagerProvider.get());
+    return providePushManager(module, applicationProvider.get(), dataRepositoryProvider.get(),
+        appEventBusProvider.get(), mediaPlayerProvider.get(), appUpgradeManagerProvider.get());
   }
 
   public static PushModule_ProvidePushManagerFactory create(PushModule module,
-      Provider<Application> applicationProvider, Provider<PushDataRepository> dataRepositoryProvider,
+      Provider<Application> applicationProvider,
+          Provider<PushDataRepository> dataRepositoryProvider,
       Provider<AppEventBus> appEventBusProvider, Provider<MediaPlayer> mediaPlayerProvider,
       Provider<AppUpgradeManager> appUpgradeManagerProvider) {
-    return new PushModule_ProvidePushManagerFactory(module, applicationProvider, dataRepositoryProvider, appEventBusProvider, mediaPlayerProvider, appUpgradeManagerProvider);
+    return new PushModule_ProvidePushManagerFactory(module, applicationProvider,
+        dataRepositoryProvider, appEventBusProvider, mediaPlayerProvider,
+        appUpgradeManagerProvider);
   }
 
   public static PushManager providePushManager(PushModule instance, Application application,
       PushDataRepository dataRepository, AppEventBus appEventBus, MediaPlayer mediaPlayer,
       AppUpgradeManager appUpgradeManager) {
-    return Preconditions.checkNotNullFromProvides(instance.providePushManager(application, dataRepository, appEventBus, mediaPlayer, appUpgradeManager));
+    return Preconditions.checkNotNullFromProvides(instance.providePushManager(application,
+        dataRepository, appEventBus, mediaPlayer, appUpgradeManager));
   }
 }

@@ -1,0 +1,73 @@
+package io.agora.avc.app.setting;
+
+import android.app.Application;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+
+import io.agora.avc.di.application.LogUploader;
+import io.agora.avc.di.session.NoticeManager;
+import io.agora.avc.meeting.ChannelSettings;
+import io.agora.avc.meeting.DeveloperRepository;
+import io.agora.avc.meeting.RoomUserManager;
+import io.agora.avc.provider.AppController;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+public final class RoomSettingsViewModelFactory implements Factory<RoomSettingsViewModel> {
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<AppController> appControllerProvider;
+
+  private final Provider<RoomUserManager> userRepositoryProvider;
+
+  private final Provider<ChannelSettings> roomRepositoryProvider;
+
+  private final Provider<DeveloperRepository> developerRepositoryProvider;
+
+  private final Provider<LogUploader> logUploaderProvider;
+
+  private final Provider<NoticeManager> noticeManagerProvider;
+
+  public RoomSettingsViewModelFactory(Provider<Application> applicationProvider,
+      Provider<AppController> appControllerProvider,
+      Provider<RoomUserManager> userRepositoryProvider,
+      Provider<ChannelSettings> roomRepositoryProvider,
+      Provider<DeveloperRepository> developerRepositoryProvider,
+      Provider<LogUploader> logUploaderProvider, Provider<NoticeManager> noticeManagerProvider) {
+    this.applicationProvider = applicationProvider;
+    this.appControllerProvider = appControllerProvider;
+    this.userRepositoryProvider = userRepositoryProvider;
+    this.roomRepositoryProvider = roomRepositoryProvider;
+    this.developerRepositoryProvider = developerRepositoryProvider;
+    this.logUploaderProvider = logUploaderProvider;
+    this.noticeManagerProvider = noticeManagerProvider;
+  }
+
+  @Override
+  public RoomSettingsViewModel get() {
+    return newInstance(applicationProvider.get(), appControllerProvider.get(),
+        userRepositoryProvider.get(), roomRepositoryProvider.get(),
+        developerRepositoryProvider.get(), logUploaderProvider.get(), noticeManagerProvider.get());
+  }
+
+  public static RoomSettingsViewModelFactory create(Provider<Application> applicationProvider,
+      Provider<AppController> appControllerProvider,
+      Provider<RoomUserManager> userRepositoryProvider,
+      Provider<ChannelSettings> roomRepositoryProvider,
+      Provider<DeveloperRepository> developerRepositoryProvider,
+      Provider<LogUploader> logUploaderProvider, Provider<NoticeManager> noticeManagerProvider) {
+    return new RoomSettingsViewModelFactory(applicationProvider, appControllerProvider,
+        userRepositoryProvider, roomRepositoryProvider, developerRepositoryProvider,
+        logUploaderProvider, noticeManagerProvider);
+  }
+
+  public static RoomSettingsViewModel newInstance(Application application,
+      AppController appController, RoomUserManager userRepository, ChannelSettings roomRepository,
+      DeveloperRepository developerRepository, LogUploader logUploader,
+      NoticeManager noticeManager) {
+    return new RoomSettingsViewModel(application, appController, userRepository, roomRepository,
+        developerRepository, logUploader, noticeManager);
+  }
+}
