@@ -43,7 +43,11 @@ public final class AddressBookContainerViewModelFactory implements Factory<Addre
         noticeManagerProvider.get());
   }
 
-  public static AddressBookContainerViewModelFactory create(Provider<Application> applicationProvider, Provider<AppController> appControllerProvider, Provider<AddressBookRepository> addressBookRepositoryProvider, Provider<AppConfigRepository> appConfigRepositoryProvider, Provider<NoticeManager> noticeManagerProvider) {
+  public static AddressBookContainerViewModelFactory create(Provider<Application> applicationProvider,
+      Provider<AppController> appControllerProvider,
+      Provider<AddressBookRepository> addressBookRepositoryProvider,
+      Provider<AppConfigRepository> appConfigRepositoryProvider,
+      Provider<NoticeManager> noticeManagerProvider) {
     return new AddressBookContainerViewModelFactory(applicationProvider, appControllerProvider,
         addressBookRepositoryProvider, appConfigRepositoryProvider, noticeManagerProvider);
   }

@@ -104,7 +104,7 @@ import io.agora.avc.di.appOnly.ApplicationService;
 import io.agora.avc.di.appOnly.MediaPlayer;
 import io.agora.avc.di.application.ApplicationRepositoryFactory;
 import io.agora.avc.di.application.LogUploader;
-import io.agora.avc.core.application.LogUploaderImpl;
+import io.agora.avc.di.application.LogUploaderImpl;
 import io.agora.avc.k.a.AudioDumper;
 import io.agora.avc.k.a.AudioDumperImpl;
 import io.agora.avc.manager.audio.AudioDumperImplFactory;

@@ -8,8 +8,8 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
- * Produces AppStorage built from the Application. Each get() resolves the provider and returns a
- * new AppStorage.
+ * Despite the class name, this factory produces AppStorage built from the Application. Each get()
+ * resolves the provider and returns a new AppStorage.
  */
 @DaggerGenerated
 public final class AppStorageFactory implements Factory<AppStorage> {

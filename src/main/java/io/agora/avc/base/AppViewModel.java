@@ -1,0 +1,44 @@
+package io.agora.avc.base;
+
+import android.app.Application;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import io.agora.avc.bo.LocalUser;
+import io.agora.avc.bo.Room;
+import io.agora.avc.f.g.AppEvent;
+import io.agora.avc.f.g.EventType;
+import io.agora.avc.provider.AppController;
+import io.agora.frame.base.BaseViewModel;
+
+/**
+ * Base of the screens' view models: reaches the meeting through the AppController and receives the
+ * app events named by getUIEvents() while its screen is alive.
+ */
+public class AppViewModel extends BaseViewModel {
+  protected final AppController appController;
+
+  public AppViewModel(@NonNull Application application, @NonNull AppController appController) {
+    super(application);
+    this.appController = appController;
+  }
+
+  @Nullable
+  public LocalUser getLocalUser() {
+    return appController.getLocalUser();
+  }
+
+  @Nullable
+  public Room getRoom() {
+    return appController.getRoom();
+  }
+
+  @Nullable
+  public EventType[] getUIEvents() {
+    return null;
+  }
+
+  public void onEventReceived(@NonNull AppEvent event) {
+  }
+}
