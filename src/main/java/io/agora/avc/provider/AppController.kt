@@ -5,6 +5,7 @@ import android.util.Pair
 import com.agora.valoran.Constants.EffectType
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.Room
+import io.agora.avc.f.g.AppEventBus
 import java.util.ArrayList
 
 /**
@@ -16,6 +17,9 @@ interface AppController {
     var room: Room?
     var localUser: LocalUser?
     val bizConnected: Boolean
+
+    /** The bus the screens' view models subscribe to. */
+    val appEventBus: AppEventBus
 
     fun startClient(context: Context, isEnvProduction: Boolean, logPath: String, customType: Int)
     fun configClientInfo(uuid: String, appType: Int, appId: String, appVer: String, deviceInfo: String, osVersion: String)

@@ -51,7 +51,7 @@ import javax.inject.Inject
  */
 class AppControllerImpl @Inject constructor(
     private val vlrClient: VlrClient,
-    private val appEventBus: AppEventBus,
+    override val appEventBus: AppEventBus,
     private val userRepository: RoomUserManager,
     private val roomRepository: ChannelSettings,
     private val chatRepository: ChatRepository,
