@@ -8,7 +8,7 @@ import io.agora.logger.Logger
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-abstract class HttpObserver<T : BaseResponse> : Observer<T> {
+abstract class HttpObserver<T : BaseResponse?> : Observer<T> {
     companion object {
         private const val TAG = "[Comm][Http]"
     }
@@ -25,7 +25,7 @@ abstract class HttpObserver<T : BaseResponse> : Observer<T> {
      * A null item or success == false goes to onFailure. Exceptions thrown by either callback are
      * logged and swallowed, so they never reach onError.
      */
-    override fun onNext(t: T?) {
+    override fun onNext(t: T & Any) {
         try {
             if (t != null && t.success) {
                 onSuccess(t)

@@ -8,6 +8,7 @@ import javax.inject.Inject;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasAndroidInjector;
+import io.agora.frame.data.DataRepository;
 import io.agora.frame.data.IDataRepository;
 import io.agora.frame.di.component.AppComponent;
 
@@ -21,7 +22,7 @@ public class BaseApplication extends Application implements HasAndroidInjector {
 
     private AppComponent mAppComponent;
 
-    private IDataRepository mDataRepository;
+    private final IDataRepository mDataRepository = new DataRepository();
 
     protected void initApplicationDelegate(Context base) {
         mAppComponent = new AppComponent() {

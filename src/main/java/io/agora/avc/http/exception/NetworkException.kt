@@ -1,3 +1,3 @@
 package io.agora.avc.http.exception
 
-class NetworkException(message: String? = null, cause: Throwable? = null) : Exception(message, cause)
+class NetworkException(message: String? = null, cause: Throwable? = null) : java.io.IOException(message, cause)
