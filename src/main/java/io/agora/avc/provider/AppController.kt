@@ -2,9 +2,12 @@ package io.agora.avc.provider
 
 import android.content.Context
 import android.util.Pair
+import android.view.View
+import com.agora.valoran.bean.SimpleRoomUser
 import com.agora.valoran.Constants.EffectType
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.Room
+import io.agora.avc.bo.valoran.ARoomUser
 import io.agora.avc.f.g.AppEventBus
 import java.util.ArrayList
 
@@ -53,4 +56,23 @@ interface AppController {
     fun startIssueDumping(uid: Int, path: String)
     fun stopIssueDumping(uid: Int)
     fun biRecord(bizId: Int, code: Int, node: Int, tag: Int, param: String)
+    fun getRoomUsers(): List<ARoomUser>
+    fun createTextureView(context: Context): View
+    fun startRenderVideo(streamId: Int, view: View?)
+    fun stopRenderVideo(streamId: Int)
+    fun setMajorUser(streamId: Int)
+    fun switchCamera()
+    fun setResolution(resolution: Int)
+    fun setRemoteAudio(streamId: Int, enable: Boolean)
+    fun setRemoteVideo(streamId: Int, enable: Boolean)
+    fun kickRemote(streamId: Int)
+    fun applyHost(apply: Boolean)
+    fun setRoomAudio(enable: Boolean)
+    fun setRoomVideo(enable: Boolean)
+    fun applyScreenShare(open: Boolean)
+    fun setCloudRecording(open: Boolean)
+    fun applyAssistant(apply: Boolean)
+    fun enableAssist(originalSound: Boolean)
+    fun disableAssist()
+    fun inviteContacts(users: ArrayList<SimpleRoomUser>)
 }

@@ -3,6 +3,8 @@ package io.agora.avc.provider
 import android.content.Context
 import android.os.Bundle
 import android.util.Pair
+import android.view.View
+import com.agora.valoran.bean.SimpleRoomUser
 import com.agora.valoran.Constants
 import com.agora.valoran.Constants.EffectType
 import com.agora.valoran.IValoranEvents
@@ -178,6 +180,47 @@ class AppControllerImpl @Inject constructor(
 
     override fun biRecord(bizId: Int, code: Int, node: Int, tag: Int, param: String) =
         vlrClient.biRecord(bizId, code, node, tag, param)
+
+    override fun getRoomUsers(): List<ARoomUser> = listOfNotNull(localUser) + users.values.sortedBy { it.streamId }
+
+    override fun createTextureView(context: Context): View = vlrClient.createTextureView2(context)
+
+    override fun startRenderVideo(streamId: Int, view: View?) = vlrClient.startRenderVideo(streamId, view, 1)
+
+    override fun stopRenderVideo(streamId: Int) = vlrClient.stopRenderVideo(streamId)
+
+    override fun setMajorUser(streamId: Int) = vlrClient.setMajorUser(streamId)
+
+    override fun switchCamera() = vlrClient.switchCamera()
+
+    override fun setResolution(resolution: Int) = vlrClient.setResolution(resolution)
+
+    override fun setRemoteAudio(streamId: Int, enable: Boolean) = vlrClient.setRemoteAudio(streamId, enable)
+
+    override fun setRemoteVideo(streamId: Int, enable: Boolean) = vlrClient.setRemoteVideo(streamId, enable)
+
+    override fun kickRemote(streamId: Int) = vlrClient.kickRemote(streamId)
+
+    override fun applyHost(apply: Boolean) = if (apply) vlrClient.applyHost() else vlrClient.giveUpHost()
+
+    override fun setRoomAudio(enable: Boolean) = vlrClient.setRoomAudio(enable)
+
+    override fun setRoomVideo(enable: Boolean) = vlrClient.setRoomVideo(enable)
+
+    override fun applyScreenShare(open: Boolean) =
+        if (open) vlrClient.applyScreenShare(localUser?.streamId ?: 0, true) else vlrClient.cancelScreenShare()
+
+    override fun setCloudRecording(open: Boolean) =
+        if (open) vlrClient.startCloudRecording() else vlrClient.stopCloudRecording()
+
+    override fun applyAssistant(apply: Boolean) =
+        if (apply) vlrClient.applyAssistant(localUser?.streamId ?: 0) else vlrClient.cancelAssistant()
+
+    override fun enableAssist(originalSound: Boolean) = vlrClient.enableAssist(originalSound)
+
+    override fun disableAssist() = vlrClient.disableAssist()
+
+    override fun inviteContacts(users: ArrayList<SimpleRoomUser>) = vlrClient.inviteContacts(localUser?.streamId ?: 0, users)
 
     // Engine callbacks
 

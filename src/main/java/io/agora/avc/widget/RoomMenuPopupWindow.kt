@@ -78,26 +78,26 @@ class RoomMenuPopupWindow(
 
     /** Prepare developer feature.*/
     private fun initDeveloperItem() {
-        binding.llQualityReport.visibility =
+        binding.qualityReportLayout.visibility =
             if (developerOptions?.isQualityReportEnabled == true) View.VISIBLE else View.GONE
-        binding.llVideoRating.visibility =
+        binding.videoRatingLayout.visibility =
             if (developerOptions?.isVideoRatingEnabled == true) View.VISIBLE else View.GONE
         binding.videoRatingButton.opened = isVideoRating
     }
 
     private fun initClickListener() {
-        binding.llShareScreen.setOnClickListener {
+        binding.shareScreenLayout.setOnClickListener {
             // Below Lollipop the share state is left unchanged and only a toast is shown.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 isSharingScreen = !isSharingScreen
-                getCallback().onShareScreenStateChange(binding.llShareScreen, isSharingScreen)
+                getCallback().onShareScreenStateChange(binding.shareScreenLayout, isSharingScreen)
             } else {
                 ToastUtils.show(R.string.screen_share_not_support)
             }
             dismiss()
         }
 
-        binding.llCloudRecord.setOnClickListener {
+        binding.cloudRecordLayout.setOnClickListener {
             isCloudRecording = !isCloudRecording
             getCallback().onCloudRecordingChange(it, isCloudRecording)
             dismiss()
@@ -109,12 +109,12 @@ class RoomMenuPopupWindow(
             dismiss()
         }
 
-        binding.llVideoRating.setOnClickListener {
+        binding.videoRatingLayout.setOnClickListener {
             getCallback().onVideoRatingClicked()
             dismiss()
         }
 
-        binding.llQualityReport.setOnClickListener {
+        binding.qualityReportLayout.setOnClickListener {
             getCallback().onQualityReportClicked()
             dismiss()
         }
@@ -163,7 +163,7 @@ class RoomMenuPopupWindow(
         isAgoraRoom: Boolean = this.isAgoraRoom
 
     ) {
-        binding.llCloudRecord.visibility = if (isAgoraRoom && isThirdPartyLoggedIn) View.VISIBLE else View.GONE
+        binding.cloudRecordLayout.visibility = if (isAgoraRoom && isThirdPartyLoggedIn) View.VISIBLE else View.GONE
         binding.cloudRecordButton.opened = isCloudRecording
 
     }
@@ -179,7 +179,7 @@ class RoomMenuPopupWindow(
     }
 
     fun updateHasUnreadMessage(hasUnreadMessage: Boolean) {
-        binding.ivChatDot.visibility = if (hasUnreadMessage) View.VISIBLE else View.GONE
+        binding.chatDot.visibility = if (hasUnreadMessage) View.VISIBLE else View.GONE
     }
 
     fun showUpAnchorView(anchorView: View) {

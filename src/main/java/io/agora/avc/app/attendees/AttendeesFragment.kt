@@ -27,7 +27,7 @@ import io.agora.avc.bo.RoomMode
 import io.agora.avc.bo.UserSource
 import io.agora.avc.bo.valoran.ARoomUser
 import io.agora.avc.databinding.FragmentAttendeesBinding
-import io.agora.avc.navigation.NavigationHelper
+import io.agora.avc.extensions.NavigationHelper
 import io.agora.avc.utils.DensityUtils
 import io.agora.avc.utils.KeyboardUtils
 import io.agora.avc.utils.ScreenUtils
@@ -234,13 +234,13 @@ class AttendeesFragment : BaseSheetDialogFragment<AttendeesViewModel, FragmentAt
         mDialog?.window?.apply {
             WindowUtils.setImmersive(this, true)
         }
-        val params = mBinding.layoutRoot.layoutParams as FrameLayout.LayoutParams
+        val params = mBinding.root.layoutParams as FrameLayout.LayoutParams
         // On a 2000 px screen the sheet is 1800 px tall, and both the peek and the half-expanded
         // height are 1200 px.
         params.height = (ScreenUtils.getScreenHeight() * 0.9f).toInt()
         params.width = ScreenUtils.getScreenWidth()
         params.gravity = Gravity.LEFT
-        mBinding.layoutRoot.layoutParams = params
+        mBinding.root.layoutParams = params
         // isFitToContents must be false for halfExpandedRatio and expandedOffset to take effect.
         mBehavior.isFitToContents = false
         mBehavior.skipCollapsed = false
@@ -264,13 +264,13 @@ class AttendeesFragment : BaseSheetDialogFragment<AttendeesViewModel, FragmentAt
         mDialog?.window?.apply {
             WindowUtils.setImmersive(this, false)
         }
-        val params = mBinding.layoutRoot.layoutParams as FrameLayout.LayoutParams
+        val params = mBinding.root.layoutParams as FrameLayout.LayoutParams
         params.height = ScreenUtils.getScreenHeight() - DensityUtils.dp2px(54f)
         // In landscape the sheet covers the right half of the screen, and its height is the screen
         // height less 54 dp.
         params.width = ScreenUtils.getScreenWidth() / 2
         params.gravity = Gravity.RIGHT
-        mBinding.layoutRoot.layoutParams = params
+        mBinding.root.layoutParams = params
         mBehavior.isFitToContents = true
         mBehavior.skipCollapsed = true
         mBehavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -70,7 +70,7 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
         Logger.i(TAG, "audio fragment, visible:${LogConverter.visible(visible)}")
 
         if (visible) {
-            mainViewModel.onAudioModeEntered()
+            mainViewModel.startRoomCall()
 
             mViewModel?.startElapseTimer()
 
@@ -81,7 +81,7 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
         } else {
             mViewModel?.stopElapseTimer()
 
-            mainViewModel.onAudioModeExited()
+            mainViewModel.leaveRoom()
 
             // A hidden screen is always drawn as off, so the animation stops whatever the real
             // microphone state is.
@@ -188,21 +188,21 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
         // The layout is inflated again only as a template. Its constraints are copied onto the
         // live container, so the new configuration's layout applies without recreating the view.
         ConstraintSet().run {
-            this.clone(FragmentAudioBinding.inflate(LayoutInflater.from(context)).container)
-            this.applyTo(mBinding.container)
+            this.clone(FragmentAudioBinding.inflate(LayoutInflater.from(context)).root)
+            this.applyTo(mBinding.root)
         }
     }
 
     private fun updateSignalQuality(user: LocalUser) {
-        mBinding.ivSignal.setQuality(user.quality)
+        mBinding.signalQualityImage.setQuality(user.quality)
     }
 
     private fun updateBizConnected(b: Boolean) {
-        mBinding.ivSignal.bizConnected = b
+        mBinding.signalQualityImage.bizConnected = b
     }
 
     fun applyInsets(insets: Insets) {
-        mBinding.container.setPaddingRelative(
+        mBinding.root.setPaddingRelative(
             insets.left, insets.top, insets.right, insets.bottom
         )
     }
@@ -211,7 +211,7 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
      * Show a notice dialog to users for keeping a cloud-recording running after users hang up.
      */
     private fun showKeepRecordingDialog() {
-        RecordingUtils.prepare(HttpUrls.Recording.searchUrl())
+        RecordingUtils.prepare(HttpUrls.getRecordingSearchUrl())
 
         MaterialAlertDialogBuilder(requireContext(), R.style.CustomMaterialAlertDialog).apply {
             setTitle(R.string.notice_keep_recording_title)

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.agora.avc.R
 import io.agora.avc.bo.Message
 import io.agora.avc.databinding.AgoraFragmentChatBinding
-import io.agora.avc.navigation.NavigationHelper
+import io.agora.avc.extensions.NavigationHelper
 import io.agora.avc.utils.DensityUtils
 import io.agora.avc.utils.ScreenUtils
 import io.agora.avc.utils.WindowUtils
@@ -163,7 +163,7 @@ class ChatFragment : BaseSheetDialogFragment<ChatViewModel, AgoraFragmentChatBin
         mBehavior.apply {
             // The half-expanded state is only used when isFitToContents is false.
             isFitToContents = false
-            isSkipCollapsed = false
+            skipCollapsed = false
             peekHeight = (ScreenUtils.getScreenHeight() * 0.6f).toInt()
             expandedOffset = (ScreenUtils.getStatusBarHeight() * 0.1f).toInt()
             halfExpandedRatio = 0.6f
@@ -192,7 +192,7 @@ class ChatFragment : BaseSheetDialogFragment<ChatViewModel, AgoraFragmentChatBin
             isFitToContents = true
             // Skipping collapsed means dragging down hides the sheet instead of stopping at peek
             // height.
-            isSkipCollapsed = true
+            skipCollapsed = true
             state = BottomSheetBehavior.STATE_EXPANDED
         }
         // updateInputOffset returns early in landscape, so a portrait offset must be cleared here.

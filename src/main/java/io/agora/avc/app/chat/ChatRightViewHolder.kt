@@ -25,11 +25,11 @@ class ChatRightViewHolder(val binding: ItemChatRightBinding) : RecyclerView.View
             }
             Constants.ChatMessageStatus.getValue(Constants.ChatMessageStatus.SENDING) -> {
                 binding.ivState.visibility = View.VISIBLE
-                binding.ivState.setLoading(true)
+                binding.ivState.loading = true
             }
             Constants.ChatMessageStatus.getValue(Constants.ChatMessageStatus.FAILURE) -> {
                 binding.ivState.visibility = View.VISIBLE
-                binding.ivState.setOpened(true)
+                binding.ivState.opened = true
             }
         }
     }
@@ -46,7 +46,7 @@ class ChatRightViewHolder(val binding: ItemChatRightBinding) : RecyclerView.View
                     Logger.e(TAG, "message id is empty, can not resend")
                     return
                 }
-                holder.listener?.onResendMessage(messageId)
+                holder.listener?.onResend(holder.adapterPosition)
             }
         }
     }

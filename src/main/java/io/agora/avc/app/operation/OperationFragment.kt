@@ -13,7 +13,6 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
-import androidx.navigation.fragment.findNavController
 import com.agora.valoran.Constants
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -148,7 +147,7 @@ class OperationFragment : BaseSheetDialogFragment<OperationViewModel, FragmentOp
         }
 
         mViewModel?.navigateUpEvent?.observe(this) {
-            findNavController().navigateUp()
+            NavHostFragment.findNavController(this).navigateUp()
         }
 
         mViewModel?.multiplayerCountLiveData?.observe(this) {

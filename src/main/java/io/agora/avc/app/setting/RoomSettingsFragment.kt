@@ -11,8 +11,8 @@ import io.agora.avc.bo.Room
 import io.agora.avc.bo.valoran.ARoomUser
 import io.agora.avc.databinding.FragmentRoomSettingsBinding
 import io.agora.avc.helper.ActivityUtils
-import io.agora.avc.helper.NavigationHelper
-import io.agora.avc.helper.UserDisplayUtils
+import io.agora.avc.extensions.NavigationHelper
+import io.agora.avc.extensions.UserDisplayUtils
 import io.agora.avc.listener.DebouncedClickListener
 import io.agora.avc.utils.DeviceInfo
 import io.agora.avc.widget.LoadingStatusTextButton
@@ -309,7 +309,7 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
 
     private fun onAssistantClicked(view: View) {
         // Clicks are ignored while a request is in flight.
-        if (!mBinding.roomAssistant.actionButton.isLoading) {
+        if (!mBinding.roomAssistant.actionButton.isLoading()) {
             onAssistantButtonClick()
         }
     }
@@ -324,7 +324,7 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
         } else if (buttonText == getString(R.string.as_setting_apply)) {
             val localUser = localUser
             if (localUser != null) {
-                OperationFragment.openOperation(this, localUser, 2)
+                OperationFragment.navigateTo(this, localUser, 2)
             }
         } else if (buttonText == getString(R.string.as_setting_cancel)
             || buttonText == getString(R.string.as_setting_cancel_host)

@@ -57,7 +57,7 @@ class AudioRatingFragment : BaseSheetDialogFragment<AudioRatingViewModel, Fragme
         // parsing fails, the sheet closes.
         arguments?.getString("data")?.let {
             try {
-                mosScore = JsonUtils.fromJson(it, MosScore::class.java)
+                mosScore = JsonUtils.fromJson(it, MosScore::class.java)!!
                 mViewModel.setMosScore(mosScore)
             } catch (e: Exception) {
                 Logger.e(TAG, "arguments error, error message:${e.stackTraceToString()}")

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import android.view.View
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.agora.avc.R
 import io.agora.avc.app.master.MainViewModel
@@ -124,7 +124,7 @@ class CallRatingFragment : BaseSheetDialogFragment<CallRatingViewModel, Fragment
 
         // Closes right after handing the rating to the view model, without waiting for the request
         // result.
-        findNavController().navigateUp()
+        NavHostFragment.findNavController(this).navigateUp()
     }
 
     private val commentWatcher = object : TextWatcher {

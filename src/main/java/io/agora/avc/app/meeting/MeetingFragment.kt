@@ -1,0 +1,242 @@
+package io.agora.avc.app.meeting
+
+import android.content.Intent
+import android.os.Build
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.TextureView
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.SeekBar
+import android.widget.TextView
+import androidx.databinding.ViewDataBinding
+import androidx.navigation.fragment.NavHostFragment
+import io.agora.avc.R
+import io.agora.avc.bo.LocalUser
+import io.agora.avc.bo.MeetingNotification
+import io.agora.avc.bo.NetworkSignal
+import io.agora.avc.bo.ShareInfo
+import io.agora.avc.bo.valoran.ARoomUser
+import io.agora.avc.extensions.NavigationHelper
+import io.agora.avc.screenshare.ScreenShareController
+import io.agora.avc.screenshare.ScreenShareListener
+import io.agora.avc.utils.DensityUtils
+import io.agora.avc.widget.AttendeeIconView
+import io.agora.avc.widget.LoadingImageButton
+import io.agora.avc.widget.MediaStaticsView
+import io.agora.avc.widget.MediaVideoPopupWindow
+import io.agora.avc.widget.RoomMenuPopupWindow
+import io.agora.avc.widget.SignalQualityImageView
+import io.agora.avc.widget.SignalQualityPopupWindow
+import io.agora.avc.widget.SpeakingImageView2
+import io.agora.avc.widget.TipPopupWindow
+import io.agora.frame.base.BaseFragment
+import io.agora.logger.Logger
+
+/**
+ * The meeting: the major speaker's video fills the screen, the others' run along the top, and the
+ * controller bar holds mic, camera, attendees, audio mode, settings and the room menu.
+ */
+class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
+    private lateinit var majorVideo: FrameLayout
+    private lateinit var remoteVideos: LinearLayout
+    private lateinit var ivSignal: SignalQualityImageView
+    private lateinit var tvRoomName: TextView
+    private lateinit var tvNotice: TextView
+    private lateinit var mediaStatics: MediaStaticsView
+    private lateinit var attendeeIcon: AttendeeIconView
+    private lateinit var micButton: SpeakingImageView2
+    private lateinit var cameraButton: LoadingImageButton
+    private val videoViews = HashMap<Int, TextureView>()
+    private var localUser: LocalUser? = null
+    private var signal: NetworkSignal? = null
+    private var hasUnread = false
+    private var isSharing = false
+    private var roomMenu: RoomMenuPopupWindow? = null
+    private var popup: TipPopupWindow? = null
+    private lateinit var screenShare: ScreenShareController
+
+    override fun getLayoutId() = R.layout.fragment_meeting
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        inflater.inflate(layoutId, container, false)
+
+    override fun initialize(savedInstanceState: Bundle?) {
+        val root = requireView()
+        majorVideo = root.findViewById(R.id.majorVideo)
+        remoteVideos = root.findViewById(R.id.remoteVideos)
+        ivSignal = root.findViewById(R.id.ivSignal)
+        tvRoomName = root.findViewById(R.id.tvRoomName)
+        tvNotice = root.findViewById(R.id.tvNotice)
+        mediaStatics = root.findViewById(R.id.mediaStatics)
+        attendeeIcon = root.findViewById(R.id.attendeeIconView)
+        micButton = root.findViewById(R.id.speakingIconView)
+        cameraButton = root.findViewById(R.id.loadingButton)
+        screenShare = ScreenShareController(this, shareListener)
+
+        attendeeIcon.setOnClickListener { NavigationHelper.navigate(this, R.id.attendees) }
+        micButton.setOnClickListener { mViewModel.setLocalAudio(localUser?.audioState != true) }
+        cameraButton.setOnClickListener { onCameraClicked(it) }
+        root.findViewById<View>(R.id.imageView).setOnClickListener { NavigationHelper.navigate(this, R.id.audio) }
+        root.findViewById<View>(R.id.overlayIcon).setOnClickListener { NavigationHelper.navigate(this, R.id.roomSettings) }
+        root.findViewById<View>(R.id.actionIcon).setOnClickListener { showRoomMenu(it) }
+        root.findViewById<View>(R.id.tvHangUp).setOnClickListener { mViewModel.hangUp() }
+        ivSignal.setOnClickListener { anchor ->
+            SignalQualityPopupWindow(requireActivity(), signal).also { popup = it }
+                .showAtLocation(locationOf(anchor), TipPopupWindow.DIRECTION_DOWN)
+        }
+        root.findViewById<SeekBar>(R.id.sbVolume).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                if (!fromUser) return
+                mViewModel.adjustRemoteVolume(progress)
+                mediaStatics.setVolume(progress)
+            }
+
+            override fun onStartTrackingTouch(seekBar: SeekBar) {}
+
+            override fun onStopTrackingTouch(seekBar: SeekBar) {}
+        })
+    }
+
+    override fun allocObserver() {
+        mViewModel.room.observe(viewLifecycleOwner) { tvRoomName.text = it?.name }
+        mViewModel.localUser.observe(viewLifecycleOwner) {
+            localUser = it
+            micButton.mute = it?.audioState != true
+            cameraButton.opened = it?.videoState == true
+        }
+        mViewModel.users.observe(viewLifecycleOwner) { renderUsers(it) }
+        mViewModel.signal.observe(viewLifecycleOwner) {
+            signal = it
+            ivSignal.setQuality(if (it.bizConnected) it.quality else -1)
+        }
+        mViewModel.unreadMessage.observe(viewLifecycleOwner) {
+            hasUnread = it
+            roomMenu?.updateHasUnreadMessage(it)
+        }
+        mViewModel.notification.observe(viewLifecycleOwner) { showNotice(it) }
+        mViewModel.leaveEvent.observe(viewLifecycleOwner) {
+            NavHostFragment.findNavController(this).popBackStack(R.id.enter, false)
+        }
+    }
+
+    /** The major user fills the screen; everyone else with video on gets a tile along the top. */
+    private fun renderUsers(users: List<ARoomUser>) {
+        attendeeIcon.setAttendeesNumber(users.size)
+        val showing = users.filter { it.videoState }.map { it.streamId }.toSet()
+        videoViews.keys.filter { it !in showing }.forEach { streamId ->
+            mViewModel.stopRender(streamId)
+            videoViews.remove(streamId)?.let { (it.parent as? ViewGroup)?.removeView(it) }
+        }
+        val tileSize = DensityUtils.dp2px(90f)
+        showing.forEach { streamId ->
+            val view = videoViews.getOrPut(streamId) {
+                (mViewModel.createTextureView(requireContext()) as TextureView).also {
+                    it.setOnClickListener { mViewModel.setMajorUser(streamId) }
+                    mViewModel.startRender(streamId, it)
+                }
+            }
+            val parent: ViewGroup = if (streamId == mViewModel.majorStreamId) majorVideo else remoteVideos
+            if (view.parent !== parent) {
+                (view.parent as? ViewGroup)?.removeView(view)
+                parent.addView(view, if (parent === majorVideo) ViewGroup.LayoutParams(-1, -1)
+                else LinearLayout.LayoutParams(tileSize, -1))
+            }
+        }
+    }
+
+    private fun showNotice(notification: MeetingNotification?) {
+        if (notification == null) {
+            tvNotice.visibility = View.GONE
+            return
+        }
+        tvNotice.text = notification.text ?: notification.notice?.stringsId?.let { getString(it) }
+        tvNotice.visibility = View.VISIBLE
+        tvNotice.setOnClickListener { mViewModel.dismissNotification(notification) }
+    }
+
+    private fun onCameraClicked(anchor: View) {
+        if (localUser?.videoState != true) {
+            mViewModel.setLocalVideo(true)
+            return
+        }
+        MediaVideoPopupWindow(requireActivity(), View.OnClickListener {
+            if (it.id == R.id.closeVideoLayout) mViewModel.setLocalVideo(false) else mViewModel.switchCamera()
+        }).also { popup = it }.showAtLocation(locationOf(anchor), TipPopupWindow.DIRECTION_UP)
+    }
+
+    private fun showRoomMenu(anchor: View) {
+        val local = localUser
+        roomMenu = RoomMenuPopupWindow(requireContext(), isSharing, local?.isThirdPartyLoggedIn == true,
+            local?.isCloudRecording == true, mViewModel.room.value?.isInternal == true, mViewModel.developerSettings,
+            mViewModel.isVideoRating, hasUnread, 0, menuCallback).apply { showUpAnchorView(anchor) }
+    }
+
+    private val menuCallback = object : RoomMenuPopupWindow.MenuCallback {
+        override fun onCloudRecordingChange(view: View, open: Boolean) = mViewModel.setCloudRecording(open)
+
+        override fun onShareScreenStateChange(view: View, open: Boolean) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) screenShare.startScreenShare(open, true, true)
+        }
+
+        override fun onClickChat() = NavigationHelper.navigate(this@MeetingFragment, R.id.chat)
+
+        override fun onVideoRatingClicked() = mViewModel.rateVideo()
+
+        override fun onQualityReportClicked() {
+            Logger.i(TAG, "quality report clicked")
+        }
+    }
+
+    private val shareListener = object : ScreenShareListener {
+        override fun onPermissionResult(watermark: Boolean) {
+            isSharing = true
+            mViewModel.setScreenShare(true)
+            screenShare.startSharing(ShareInfo())
+        }
+
+        override fun onStatusChanged(status: Int) {
+            Logger.i(TAG, "screen share status:$status")
+        }
+
+        override fun onStopRequested() {
+            isSharing = false
+            mViewModel.setScreenShare(false)
+        }
+
+        override fun onStopped() {
+            isSharing = false
+            roomMenu?.updateShareItem(false)
+        }
+    }
+
+    private fun locationOf(view: View) = IntArray(2).also {
+        view.getLocationOnScreen(it)
+        it[0] += view.width / 2
+        it[1] += view.height
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        screenShare.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /** The user leaves the app (home key): the menus go, the meeting goes on. */
+    fun onUserLeave() {
+        roomMenu?.dismiss()
+        popup?.dismiss()
+    }
+
+    override fun onDestroyView() {
+        videoViews.keys.forEach { mViewModel.stopRender(it) }
+        videoViews.clear()
+        onUserLeave()
+        super.onDestroyView()
+    }
+
+    companion object {
+        private const val TAG = "[UI][Meeting]"
+    }
+}

@@ -1,0 +1,84 @@
+package io.agora.avc.app.operation
+
+import android.app.Application
+import androidx.lifecycle.MutableLiveData
+import com.agora.valoran.Constants
+import io.agora.avc.base.AppViewModel
+import io.agora.avc.bo.AssistantInfo
+import io.agora.avc.bo.Room
+import io.agora.avc.bo.valoran.ARoomUser
+import io.agora.avc.f.g.AppEvent
+import io.agora.avc.f.g.AppEventBus
+import io.agora.avc.f.g.EventType
+import io.agora.avc.meeting.ChannelSettings
+import io.agora.avc.provider.AppController
+import io.agora.avc.utils.JsonUtils
+import io.agora.frame.base.livedata.EventLiveData
+import javax.inject.Inject
+
+class OperationViewModel @Inject constructor(
+    application: Application,
+    appController: AppController,
+    private val appEventBus: AppEventBus,
+    private val roomRepository: ChannelSettings
+) : AppViewModel(application, appController) {
+    val userLiveData = MutableLiveData<ARoomUser?>()
+    val controlsEnabledLiveData = MutableLiveData<Boolean>()
+    val roomLiveData = MutableLiveData<Room?>()
+    val assistStateLiveData = MutableLiveData<Int>()
+    val assistantInfoLiveData = MutableLiveData<AssistantInfo?>()
+    val navigateUpEvent = EventLiveData<Boolean>()
+    val multiplayerCountLiveData = MutableLiveData<Int>()
+    private var streamId: Int? = null
+
+    override fun getUIEvents() = arrayOf(EventType.ROOM_INFO_CHANGED, EventType.USER_INFO_CHANGED,
+        EventType.LOCAL_USER_CHANGED, EventType.APPLY_ASSISTANT_OPERATION_RESULT)
+
+    override fun onEventReceived(event: AppEvent) {
+        if (event.type == EventType.APPLY_ASSISTANT_OPERATION_RESULT.ordinal) {
+            assistStateLiveData.postValue(event.data as? Int ?: Constants.AssistState.DISABLED.value)
+        }
+        refresh()
+    }
+
+    fun loadUser(json: String) {
+        streamId = JsonUtils.fromJson(json, ARoomUser::class.java)?.streamId
+        refresh()
+    }
+
+    private fun refresh() {
+        val users = appController.getRoomUsers()
+        val user = users.firstOrNull { it.streamId == streamId }
+        if (user == null) {
+            navigateUpEvent.postValue(true)
+            return
+        }
+        val local = appController.localUser
+        val room = roomRepository.room
+        userLiveData.postValue(user)
+        roomLiveData.postValue(room)
+        controlsEnabledLiveData.postValue(user === local || local?.isHost == true || room?.hasHost() != true)
+        assistantInfoLiveData.postValue(users.firstOrNull { it.isAssistant }?.let { AssistantInfo(0, it) })
+        multiplayerCountLiveData.postValue(users.size)
+    }
+
+    fun setLocalAudio(user: ARoomUser, on: Boolean) = appController.setAudioStatus(on)
+
+    fun setLocalVideo(user: ARoomUser, on: Boolean) = appController.setLocalVideo(on)
+
+    /** The fragment passes the state asked for: true asks the remote user to turn the mic on. */
+    fun requestAudioMute(user: ARoomUser, muted: Boolean) = appController.setRemoteAudio(user.streamId, muted)
+
+    fun requestVideoMute(user: ARoomUser, muted: Boolean) = appController.setRemoteVideo(user.streamId, muted)
+
+    fun kickOut(user: ARoomUser) = appController.kickRemote(user.streamId)
+
+    fun setAssistantLanguage(language: Constants.TransLangType) {
+        appController.applyAssistant(true)
+        appEventBus.post(AppEvent(EventType.WAIT_ASSISTANT_RESULT.ordinal, language.value))
+    }
+
+    fun setOriginalSoundEnabled(enabled: Boolean) = appController.enableAssist(enabled)
+
+    fun closeAssistant() = appController.disableAssist()
+}

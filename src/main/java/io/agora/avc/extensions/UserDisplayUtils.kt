@@ -1,0 +1,27 @@
+package io.agora.avc.extensions
+
+import io.agora.avc.R
+import io.agora.avc.bo.LocalUser
+import io.agora.avc.bo.Room
+import io.agora.avc.bo.valoran.ARoomUser
+import io.agora.avc.utils.DeviceInfo
+import io.agora.avc.utils.StringUtils
+
+object UserDisplayUtils {
+    /** The third-party name (with its alias) once logged in there, else the nickname. */
+    fun getDisplayName(user: ARoomUser): String {
+        val name = if (user.isThirdPartyLoggedIn && !user.thirdPartyName.isNullOrEmpty()) {
+            if (user.thirdPartyAlias.isNullOrEmpty()) user.thirdPartyName else "${user.thirdPartyName}(${user.thirdPartyAlias})"
+        } else user.name
+        return if (name.isNullOrEmpty()) StringUtils.getString(R.string.unknown_user) else name
+    }
+
+    /** A user with no stream is not shown in the meeting. */
+    fun isHidden(user: ARoomUser) = user.streamId == 0
+
+    fun isMyself(user: ARoomUser) = user is LocalUser || user.uid == DeviceInfo.getUid()
+
+    fun isSameUid(user: ARoomUser, uid: String?) = !uid.isNullOrEmpty() && user.uid == uid
+
+    fun isRoomHost(user: LocalUser, room: Room?) = user.isHost || isSameUid(user, room?.hostUid)
+}
