@@ -1,6 +1,6 @@
 package io.agora.avc.config
 
-/** The video resolutions a user can choose, by the option index stored in the settings. */
-private val RESOLUTIONS = arrayOf("360P", "480P", "720P")
+/** The video resolutions offered, by list position (AppSettings.resolutionOption, default 1). */
+val resolutionLabels = listOf("360p", "540p", "720p")
 
-fun resolutionDetail(resolution: Int): String = RESOLUTIONS.getOrElse(resolution) { RESOLUTIONS[0] }
+fun resolutionDetail(resolution: Int): String = resolutionLabels.getOrElse(resolution) { resolutionLabels[1] }
