@@ -37,7 +37,8 @@ def unpack_classes(aar_root, out):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if member.endswith(".class") and not member.startswith("META-INF/"):
+                            # Kotlin finds top-level functions (the -ktx extensions) through META-INF/*.kotlin_module.
+                            if (member.endswith(".class") and not member.startswith("META-INF/")) or member.endswith(".kotlin_module"):
                                 z.extract(member, out)
             open(stamp, "w").close()
         libs.append(d)
