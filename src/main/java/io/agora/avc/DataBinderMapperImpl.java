@@ -40,6 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/fragment_incoming_0", R.layout.fragment_incoming);
     LAYOUT_IDS.put("layout/fragment_log_0", R.layout.fragment_log);
     LAYOUT_IDS.put("layout/fragment_login_operation_0", R.layout.fragment_login_operation);
+    LAYOUT_IDS.put("layout/fragment_we_work_selection_0", R.layout.fragment_we_work_selection);
     LAYOUT_IDS.put("layout/fragment_member_selected_0", R.layout.fragment_member_selected);
     LAYOUT_IDS.put("layout/fragment_name_edit_0", R.layout.fragment_name_edit);
     LAYOUT_IDS.put("layout/fragment_operation_0", R.layout.fragment_operation);
@@ -129,6 +130,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new io.agora.avc.databinding.FragmentLogBindingImpl(component, view);
       case "layout/fragment_login_operation_0":
         return new io.agora.avc.databinding.FragmentLoginOperationBindingImpl(component, view);
+      case "layout/fragment_we_work_selection_0":
+        return new io.agora.avc.databinding.FragmentWeWorkSelectionBindingImpl(component, view);
       case "layout/fragment_member_selected_0":
         return new io.agora.avc.databinding.FragmentMemberSelectedBindingImpl(component, view);
       case "layout/fragment_name_edit_0":

@@ -10,5 +10,8 @@ interface SignInManager {
     /** type is a [io.agora.avc.bo.UserSource] value. */
     fun signIn(type: Int)
     fun syncSession(session: String?, source: Int)
+
+    /** Exchanges an authorisation code from a login web page for a session. */
+    fun signInWithCode(code: String, source: Int)
     fun logout()
 }

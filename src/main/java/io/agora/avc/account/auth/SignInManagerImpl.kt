@@ -59,6 +59,10 @@ class SignInManagerImpl @Inject constructor(
         weWorkClient.setSession(session, source)
     }
 
+    override fun signInWithCode(code: String, source: Int) {
+        weWorkClient.queryInnerSession(code, source)
+    }
+
     override fun logout() {
         weWorkClient.logout()
     }
