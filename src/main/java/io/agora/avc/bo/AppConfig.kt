@@ -2,6 +2,6 @@ package io.agora.avc.bo
 
 import io.agora.avc.http.response.BaseResponse
 
-class AppConfig(val app: App? = null) : BaseResponse() {
+class AppConfig(val app: App? = null, val isDeveloperMode: Boolean = false) : BaseResponse() {
     class App(val needUploadLog: Boolean = false)
 }

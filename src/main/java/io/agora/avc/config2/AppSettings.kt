@@ -114,6 +114,9 @@ object AppSettings : SPLite {
     override var isFirstRun: Boolean
         get() = delegate?.isFirstRun ?: true
         set(value) { delegate?.isFirstRun = value }
+    override var isPictureInPictureEnabled: Boolean
+        get() = delegate?.isPictureInPictureEnabled ?: true
+        set(value) { delegate?.isPictureInPictureEnabled = value }
 
     /**
      * Each read without a delegate returns a new empty set, so changes to it are not kept.

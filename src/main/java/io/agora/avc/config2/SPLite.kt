@@ -29,6 +29,7 @@ interface SPLite {
     var isPrivacyAccepted: Boolean
     var resolutionOption: Int
     var isFirstRun: Boolean
+    var isPictureInPictureEnabled: Boolean
     var skippedVersions: Set<String>
     var isTipsShown: Boolean
     var isLoggedIn: Boolean

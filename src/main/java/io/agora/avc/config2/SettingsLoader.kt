@@ -92,6 +92,9 @@ class SettingsLoader : SPLite {
     override var isFirstRun: Boolean
         get() = bool(K_FIRST_RUN, true)
         set(value) = putBool(K_FIRST_RUN, value)
+    override var isPictureInPictureEnabled: Boolean
+        get() = bool(K_PIP, true)
+        set(value) = putBool(K_PIP, value)
     override var skippedVersions: Set<String>
         get() = HashSet(sp.getStringSet(K_SKIPPED, emptySet()) ?: emptySet())
         set(value) = edit { putStringSet(K_SKIPPED, value) }
@@ -163,6 +166,7 @@ class SettingsLoader : SPLite {
         const val K_PRIVACY = "privacy_accepted"
         const val K_RESOLUTION = "resolution_option"
         const val K_FIRST_RUN = "first_run"
+        const val K_PIP = "picture_in_picture"
         const val K_SKIPPED = "skipped_versions"
         const val K_TIPS_SHOWN = "tips_shown"
         const val K_LOGGED_IN = "logged_in"

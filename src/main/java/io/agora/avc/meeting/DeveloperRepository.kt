@@ -5,4 +5,5 @@ import io.agora.avc.bo.DevConfig
 interface DeveloperRepository {
     fun getDevInfo(): DevConfig
     fun setWeWorkLogin(login: Boolean)
+    fun setDevInfo(config: DevConfig)
 }

@@ -38,7 +38,11 @@ class SettingsItemView @JvmOverloads constructor(
      * Receives the switch's new checked state, or null for a click on the action button or on a
      * row that is not a switch.
      */
-    var callback: ((isOn: Boolean?) -> Unit)? = null
+    private var callback: ((isOn: Boolean?) -> Unit)? = null
+
+    fun setCallback(callback: ((isOn: Boolean?) -> Unit)?) {
+        this.callback = callback
+    }
 
     init {
         val attributes = context.obtainStyledAttributes(attrs, R.styleable.SettingsItemView)

@@ -14,4 +14,7 @@ interface SignInManager {
     /** Exchanges an authorisation code from a login web page for a session. */
     fun signInWithCode(code: String, source: Int)
     fun logout()
+
+    /** Attaches (true) or drops the fixed QA test account. */
+    fun setDebug(login: Boolean)
 }

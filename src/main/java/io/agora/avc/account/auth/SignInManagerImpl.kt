@@ -66,4 +66,6 @@ class SignInManagerImpl @Inject constructor(
     override fun logout() {
         weWorkClient.logout()
     }
+
+    override fun setDebug(login: Boolean) = weWorkClient.setDebug(login)
 }

@@ -434,8 +434,8 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
             }
             mBinding.btnOpenAgoraRoom.text = getString(R.string.join_open_agora_button)
         }
-        mBinding.cbCamera.isChecked = autoEnter
-        mBinding.cbMicrophone.isChecked = rememberInfo
+        mBinding.cbCamera.isChecked = rememberInfo
+        mBinding.cbMicrophone.isChecked = autoEnter
     }
 
     private fun saveNickName() {

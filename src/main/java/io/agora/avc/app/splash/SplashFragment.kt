@@ -1,7 +1,7 @@
 package io.agora.avc.app.splash
 
 import android.os.Bundle
-import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.NavHostFragment
 import io.agora.avc.R
 import io.agora.avc.databinding.FragmentSplashBinding
 import io.agora.frame.base.BaseFragment
@@ -14,8 +14,8 @@ class SplashFragment : BaseFragment<SplashViewModel, FragmentSplashBinding>() {
     override fun allocObserver() {
         mViewModel.destination.observe(viewLifecycleOwner) { destination ->
             // The splash leaves the back stack, so Back from the next page does not return here.
-            findNavController().popBackStack()
-            findNavController().navigate(destination)
+            NavHostFragment.findNavController(this).popBackStack()
+            NavHostFragment.findNavController(this).navigate(destination)
         }
     }
 }

@@ -3,5 +3,6 @@ package io.agora.avc.di.application
 interface LogUploader {
     fun getLogDir(): String
     fun getLogFilePath(): String?
-    fun uploadLog(streamId: Int)
+    /** onResult, if given, learns on the main thread whether the upload succeeded. */
+    fun uploadLog(streamId: Int, onResult: ((Boolean) -> Unit)? = null)
 }

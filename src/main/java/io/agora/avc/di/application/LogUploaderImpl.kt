@@ -9,6 +9,7 @@ import io.agora.frame.data.IDataRepository
 import io.agora.logger.Logger
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
@@ -34,11 +35,12 @@ class LogUploaderImpl @Inject constructor(
     override fun getLogFilePath(): String? =
         File(getLogDir(), DeviceInfo.getLogName()).takeIf { it.exists() }?.absolutePath
 
-    override fun uploadLog(streamId: Int) {
+    override fun uploadLog(streamId: Int, onResult: ((Boolean) -> Unit)?) {
         val logs = File(getLogDir()).listFiles()?.map { it.absolutePath } ?: emptyList()
         val zip = File(application.cacheDir, "log_$streamId.zip")
         if (!ZipUtils.zipFiles(logs, zip.absolutePath)) {
             Logger.e(TAG, "failed to zip logs")
+            onResult?.invoke(false)
             return
         }
         val text = "text/plain".toMediaTypeOrNull()
@@ -55,6 +57,7 @@ class LogUploaderImpl @Inject constructor(
         dataRepository.getRetrofitService(ApiService::class.java)
             .uploadLog(parts, file)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : Observer<ResponseBody> {
                 override fun onSubscribe(d: Disposable) {}
                 override fun onNext(t: ResponseBody) {
@@ -63,9 +66,11 @@ class LogUploaderImpl @Inject constructor(
                 override fun onError(e: Throwable) {
                     Logger.e(TAG, "failed to upload log", e)
                     zip.delete()
+                    onResult?.invoke(false)
                 }
                 override fun onComplete() {
                     zip.delete()
+                    onResult?.invoke(true)
                 }
             })
     }

@@ -15,6 +15,8 @@ class DeveloperRepositoryImpl(private val dataRepository: IDataRepository) : Dev
     override fun setWeWorkLogin(login: Boolean) {
         val config = getDevInfo()
         config.isWeWorkLogin = login
-        AppSettings.setDevConfigJson(JsonUtils.toJson(config))
+        setDevInfo(config)
     }
+
+    override fun setDevInfo(config: DevConfig) = AppSettings.setDevConfigJson(JsonUtils.toJson(config))
 }
