@@ -22,9 +22,4 @@ interface BugReportService {
         tags: IntArray?,
         packet: MultipartBody.Part?
     ): Observable<IssueNo>
-
-    /**
-     * The cancel button of the upload dialog calls this (AgoraActivity -> MainViewModel.reportBug).
-     */
-    fun report() = cancel()
 }

@@ -774,7 +774,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun reportBug() {
-        bugReporter.report()
+        bugReporter.cancel()
     }
 
     fun submitVideoScore(score: VideoScore) {
