@@ -6,7 +6,8 @@ import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.ImageView
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.core.widget.doAfterTextChanged
+import android.text.Editable
+import android.text.TextWatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.chip.Chip
@@ -37,10 +38,14 @@ class BugReportFragment : BaseSheetDialogFragment<BugReportViewModel, FragmentBu
         val categories = resources.getStringArray(R.array.bug_report_categories)
         mBinding.actvCategory.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, categories))
         mBinding.actvCategory.setText(categories[0], false)
-        mBinding.edtDescription.doAfterTextChanged {
-            mBinding.tvCount.text = getString(R.string.bug_report_count, it?.length ?: 0, MAX_DESCRIPTION)
-            if (!it.isNullOrBlank()) mBinding.tvError.visibility = View.GONE
-        }
+        mBinding.edtDescription.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(text: Editable?) {
+                mBinding.tvCount.text = getString(R.string.bug_report_count, text?.length ?: 0, MAX_DESCRIPTION)
+                if (!text.isNullOrBlank()) mBinding.tvError.visibility = View.GONE
+            }
+        })
         mBinding.tvCount.text = getString(R.string.bug_report_count, 0, MAX_DESCRIPTION)
         mBinding.rvImages.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         mBinding.rvImages.adapter = imageAdapter

@@ -109,7 +109,7 @@ class MineFragment : NovelFragment<MineViewModel, AgoraFragmentMineBinding>() {
         mBinding.accountItem.setCallback {
             // A null user counts as not logged in and opens the login flow. Only a third-party
             // login offers logout.
-            if (user?.isThirdPartyLoggedIn()!=true) {
+            if (user?.isThirdPartyLoggedIn!=true) {
                 mainViewModel.volume.postValue(1)
             }else{
                 showLogoutDialog()
@@ -193,7 +193,7 @@ class MineFragment : NovelFragment<MineViewModel, AgoraFragmentMineBinding>() {
     }
 
     private fun updateLoginState(loggedUser: LocalUser?) {
-        if (loggedUser?.isThirdPartyLoggedIn() == true) {
+        if (loggedUser?.isThirdPartyLoggedIn == true) {
             val name = UserDisplayUtils.getDisplayName(loggedUser)
                 ?: getString(R.string.unknown_user)
             mBinding.accountItem.setSecondaryText(name)
@@ -262,16 +262,16 @@ class MineFragment : NovelFragment<MineViewModel, AgoraFragmentMineBinding>() {
         Logger.i(TAG, "upload log event, success:$isSuccess")
         // 2: upload succeeded, 3: upload failed
         if (isSuccess) {
-            mBinding.uploadLogButton.setState(2)
+            mBinding.uploadLogButton.state = 2
         } else {
-            mBinding.uploadLogButton.setState(3)
+            mBinding.uploadLogButton.state = 3
         }
     }
 
     private fun onUploadLogStatusChanged(status: Int?) {
         // status 0 shows the button as uploading (state 1)
         return if (status == 0) {
-            mBinding.uploadLogButton.setState(1)
+            mBinding.uploadLogButton.run { state = 1 }
         } else {
             Unit
         }
