@@ -17,7 +17,7 @@ class DeveloperFragment : NovelFragment<DeveloperViewModel, FragmentDeveloperBin
     }
 
     override fun allocObserver() {
-        mViewModel.settings.observe(viewLifecycleOwner) { settings -> bindSwitches(settings.config) }
+        mViewModel.settings.observe(viewLifecycleOwner) { bindSwitches(it) }
     }
 
     private fun bindSwitches(config: DevConfig) {

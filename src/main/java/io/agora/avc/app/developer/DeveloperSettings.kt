@@ -1,12 +1,10 @@
 package io.agora.avc.app.developer
 
-import io.agora.avc.bo.DevConfig
-
-/** The developer options as the screens read them. */
-class DeveloperSettings(val config: DevConfig) {
-    fun isDeveloperModeEnabled() = config.isDeveloperMode
-
-    val isQualityReportEnabled get() = config.qualityReport
-
-    val isVideoRatingEnabled get() = config.videoRate
+/** The developer features switched on for this device. */
+class DeveloperSettings(
+    private val developerMode: Boolean = false,
+    val isQualityReportEnabled: Boolean = false,
+    val isVideoRatingEnabled: Boolean = false
+) {
+    fun isDeveloperModeEnabled() = developerMode
 }

@@ -19,25 +19,25 @@ class DeveloperViewModel(
     private val signInManager: SignInManager,
     private val appEventBus: AppEventBus
 ) : AppViewModel(application, appController) {
-    val settings = MutableLiveData<DeveloperSettings>()
+    val settings = MutableLiveData<DevConfig>()
 
     override fun onCreate() {
         super.onCreate()
-        settings.postValue(DeveloperSettings(developerRepository.getDevInfo()))
+        settings.postValue(developerRepository.getDevInfo())
     }
 
     /** Stores one switch of the developer options. */
     fun update(change: DevConfig.() -> Unit) {
         val config = developerRepository.getDevInfo().apply(change)
         developerRepository.setDevInfo(config)
-        settings.postValue(DeveloperSettings(config))
+        settings.postValue(config)
     }
 
     /** The WeWork switch logs in with (or drops) the fixed QA test account. */
     fun setWeWorkLogin(login: Boolean) {
         developerRepository.setWeWorkLogin(login)
         signInManager.setDebug(login)
-        settings.postValue(DeveloperSettings(developerRepository.getDevInfo()))
+        settings.postValue(developerRepository.getDevInfo())
     }
 
     fun testCrash() {
