@@ -8,6 +8,12 @@ import io.agora.avc.utils.DeviceInfo
 import io.agora.avc.utils.StringUtils
 
 object UserDisplayUtils {
+    /** The third-party name with its alias, or null when there is none. */
+    fun displayName(user: ARoomUser): String? {
+        val name = user.thirdPartyName ?: return null
+        return if (user.thirdPartyAlias.isNullOrEmpty()) name else "$name(${user.thirdPartyAlias})"
+    }
+
     /** The third-party name (with its alias) once logged in there, else the nickname. */
     fun getDisplayName(user: ARoomUser): String {
         val name = if (user.isThirdPartyLoggedIn && !user.thirdPartyName.isNullOrEmpty()) {

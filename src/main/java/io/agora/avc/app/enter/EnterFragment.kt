@@ -434,8 +434,8 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
             }
             mBinding.btnOpenAgoraRoom.text = getString(R.string.join_open_agora_button)
         }
-        mBinding.cbCamera.isChecked = autoEnter
-        mBinding.cbMicrophone.isChecked = rememberInfo
+        mBinding.cbCamera.isChecked = rememberInfo
+        mBinding.cbMicrophone.isChecked = autoEnter
     }
 
     private fun saveNickName() {
@@ -549,10 +549,10 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
 
     private fun markInnerRoomTip(carrier: ARoomUser) {
         // The tip is marked as seen only once. Later calls find innerRoom set and change nothing.
-        val tips = AppSettings.getTips() ?: AppTips()
+        val tips = AppSettings.tips ?: AppTips()
         if(carrier.isThirdPartyLoggedIn && !tips.innerRoom){
             tips.innerRoom = true
-            AppSettings.setTips(tips)
+            AppSettings.tips = tips
             return
         }
     }

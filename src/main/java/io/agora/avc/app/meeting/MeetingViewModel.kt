@@ -53,7 +53,7 @@ class MeetingViewModel @Inject constructor(
         private set
 
     val developerSettings: DeveloperSettings
-        get() = DeveloperSettings(developerRepository.getDevInfo().isInnerUser)
+        get() = developerRepository.getDevInfo().let { DeveloperSettings(it.isDeveloperMode, it.qualityReport, it.videoRate) }
 
     override fun getUIEvents() = arrayOf(EventType.ROOM_INFO_CHANGED, EventType.USER_INFO_CHANGED,
         EventType.LOCAL_USER_CHANGED, EventType.BIZ_STATUS_CHANGED, EventType.LEAVE_ROOM_EVENT,

@@ -49,7 +49,7 @@ class RoomSettingsViewModel @Inject constructor(
     override fun onCreate() {
         super.onCreate()
         resolutionData.postValue(roomRepository.room?.resolution ?: AppSettings.resolutionOption)
-        developerData.postValue(DeveloperSettings(developerRepository.getDevInfo().isInnerUser))
+        developerData.postValue(developerRepository.getDevInfo().let { DeveloperSettings(it.isDeveloperMode, it.qualityReport, it.videoRate) })
         refresh()
     }
 
