@@ -37,7 +37,7 @@ def unpack_classes(aar_root, out):
                 if os.path.exists(jar):
                     with zipfile.ZipFile(jar) as z:
                         for member in z.namelist():
-                            if member.endswith(".class") and not member.startswith("META-INF/"):
+                            if (member.endswith(".class") and not member.startswith("META-INF/")) or member.endswith(".kotlin_module"):
                                 z.extract(member, out)
             open(stamp, "w").close()
         libs.append(d)
@@ -121,11 +121,12 @@ def run_aapt(libs, src_out):
                 res_dirs.append(out)
         if pkg and pkg not in packages and pkg != APP_PACKAGE:
             packages.append(pkg)
+    app_res, nav_names = stage_app_res()
     manifest = os.path.join(base, "src/main/AndroidManifest.xml")
     apk = os.path.join(target, "resources.ap_")
     cmd = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors",
            "-M", manifest, "-I", framework, "-J", src_out, "-F", apk,
-           "-S", os.path.join(base, "src/main/res")]
+           "-S", app_res]
     for d in res_dirs:
         cmd += ["-S", d]
     assets = os.path.join(base, "src/main/assets")
@@ -142,8 +143,32 @@ def run_aapt(libs, src_out):
             text = re.sub(r"(\s*)public static final int ColorStateListItem_lStar = (\d+);",
                           r"\1public static final int ColorStateListItem_lStar = \2;\1public static final int ColorStateListItem_android_lStar = \2;",
                           text)
+            if nav_names and dirpath.endswith(APP_PACKAGE.replace(".", os.sep)):
+                xml = re.search(r"public static final class xml \{(.*?)\n    \}", text, re.S).group(1)
+                fields = [l for l in xml.splitlines() if any(" %s = " % n in l for n in nav_names)]
+                text = re.sub(r"(public final class R \{)", lambda m: m.group(1) + "\n    public static final class navigation {"
+                              + "\n".join(fields) + "\n    }", text, count=1)
             open(path, "w", encoding="utf-8").write(text)
     return manifest, apk, assets
+
+
+def stage_app_res():
+    """aapt (API 29) has no navigation type: the graphs go in as xml resources, and R.navigation repeats their ids."""
+    out = os.path.join(target, "app-res")
+    shutil.rmtree(out, ignore_errors=True)
+    src = os.path.join(base, "src/main/res")
+    nav_names = []
+    for folder in os.listdir(src):
+        dst_folder = "xml" + folder[len("navigation"):] if folder.startswith("navigation") else folder
+        os.makedirs(os.path.join(out, dst_folder), exist_ok=True)
+        for f in os.listdir(os.path.join(src, folder)):
+            if dst_folder != folder:
+                nav_names.append(os.path.splitext(f)[0])
+            text = open(os.path.join(src, folder, f), "rb").read()
+            if f.endswith(".xml"):
+                text = text.replace(b"@navigation/", b"@xml/")
+            open(os.path.join(out, dst_folder, f), "wb").write(text)
+    return out, nav_names
 
 
 def write_test_config(manifest, apk, assets):

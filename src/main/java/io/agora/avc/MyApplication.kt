@@ -159,7 +159,7 @@ class MyApplication : BaseApplication() {
         if (debugMode) {
             Logger.i(TAG, "set app theme")
 
-            val upgradeState = AppSettings.getUpgradeState()
+            val upgradeState = AppSettings.upgradeState
             when (upgradeState) {
                 // Stored state 1 forces light mode and 2 forces dark mode. Any other value leaves
                 // the default night mode unchanged.
@@ -167,8 +167,8 @@ class MyApplication : BaseApplication() {
                 2 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             }
 
-            if (AppSettings.getLaunchCount() == RoomMode.AGORA.value) {
-                val userInfo = AppSettings.getCountry()
+            if (AppSettings.launchCount == RoomMode.AGORA.value) {
+                val userInfo = AppSettings.country
                 var info: UserInfo? = null
 
                 // Only malformed JSON is caught. It leaves info null, so the reset below applies;
@@ -180,9 +180,9 @@ class MyApplication : BaseApplication() {
                 }
 
                 // Without stored inner user info the room mode falls back to normal
-                if (info == null || info.getInnerInfo() == null) {
+                if (info == null || info.innerInfo == null) {
                     Logger.w(TAG, "reset room mode")
-                    AppSettings.setLaunchCount(RoomMode.NORMAL.value)
+                    AppSettings.launchCount = RoomMode.NORMAL.value
                 }
             }
         }

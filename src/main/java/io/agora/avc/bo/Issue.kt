@@ -13,5 +13,6 @@ data class Issue(
     val attachmentList: ArrayList<Attachment>?,
     var path: String? = null,
     var issueId: String? = null,
-    var status: Int = 0
+    var status: Int = 0,
+    var dumpStatus: Int = 0
 )

@@ -8,7 +8,7 @@ import io.agora.logger.Logger
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposable
 
-abstract class HttpObserver<T : BaseResponse> : Observer<T> {
+abstract class HttpObserver<T : BaseResponse?> : Observer<T> {
     companion object {
         private const val TAG = "[Comm][Http]"
     }

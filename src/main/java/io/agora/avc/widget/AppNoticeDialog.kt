@@ -9,9 +9,9 @@ import io.agora.avc.R
  * by default; back and outside taps cannot close it.
  */
 class AppNoticeDialog : MaterialAlertDialogBuilder {
-    constructor(context: Context, notice: String) : this(context, R.style.CustomMaterialAlertDialog, notice)
+    constructor(context: Context, notice: String?) : this(context, R.style.CustomMaterialAlertDialog, notice)
 
-    constructor(context: Context, themeResId: Int, notice: String) : super(context, themeResId) {
+    constructor(context: Context, themeResId: Int, notice: String?) : super(context, themeResId) {
         setTitle(R.string.app_notice)
             .setMessage(notice)
             .setPositiveButton(R.string.got_it) { _, _ -> }

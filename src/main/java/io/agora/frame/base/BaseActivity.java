@@ -1,5 +1,6 @@
 package io.agora.frame.base;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.annotation.LayoutRes;
@@ -39,6 +40,10 @@ public abstract class BaseActivity<VM extends BaseViewModel, VDB extends ViewDat
         getLifecycle().addObserver(mViewModel);
         initialize(savedInstanceState);
         allocObserver();
+    }
+
+    public Context getContext() {
+        return this;
     }
 
     @LayoutRes

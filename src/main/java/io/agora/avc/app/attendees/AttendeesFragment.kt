@@ -27,7 +27,7 @@ import io.agora.avc.bo.RoomMode
 import io.agora.avc.bo.UserSource
 import io.agora.avc.bo.valoran.ARoomUser
 import io.agora.avc.databinding.FragmentAttendeesBinding
-import io.agora.avc.navigation.NavigationHelper
+import io.agora.avc.extensions.NavigationHelper
 import io.agora.avc.utils.DensityUtils
 import io.agora.avc.utils.KeyboardUtils
 import io.agora.avc.utils.ScreenUtils

@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import io.agora.avc.R
 import io.agora.avc.bo.Message
 import io.agora.avc.databinding.AgoraFragmentChatBinding
-import io.agora.avc.navigation.NavigationHelper
+import io.agora.avc.extensions.NavigationHelper
 import io.agora.avc.utils.DensityUtils
 import io.agora.avc.utils.ScreenUtils
 import io.agora.avc.utils.WindowUtils

@@ -10,7 +10,7 @@ import io.agora.avc.provider.AppController
 import io.agora.avc.f.g.AppEvent
 import io.agora.avc.f.g.AppEventBus
 import io.agora.avc.f.g.EventType
-import io.agora.avc.helper.UserDisplayUtils
+import io.agora.avc.extensions.UserDisplayUtils
 import io.agora.avc.utils.JsonUtils
 import io.agora.avc.utils.TimeUtils2
 import io.agora.frame.base.livedata.EventLiveData

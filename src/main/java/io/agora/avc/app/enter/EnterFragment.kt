@@ -549,10 +549,10 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
 
     private fun markInnerRoomTip(carrier: ARoomUser) {
         // The tip is marked as seen only once. Later calls find innerRoom set and change nothing.
-        val tips = AppSettings.getTips() ?: AppTips()
+        val tips = AppSettings.tips ?: AppTips()
         if(carrier.isThirdPartyLoggedIn && !tips.innerRoom){
             tips.innerRoom = true
-            AppSettings.setTips(tips)
+            AppSettings.tips = tips
             return
         }
     }

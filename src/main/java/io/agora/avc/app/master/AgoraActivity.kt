@@ -52,7 +52,7 @@ import io.agora.avc.utils.StringUtils
 import io.agora.avc.utils.JsonUtils
 import io.agora.avc.utils.WindowUtils
 import io.agora.avc.utils.PermissionRequest
-import io.agora.avc.user.UserDisplayUtils
+import io.agora.avc.extensions.UserDisplayUtils
 import io.agora.avc.widget.AppNoticeDialog
 import io.agora.avc.widget.AppUpgradeDialog
 import io.agora.avc.widget.PrivacyTermsDialog
@@ -148,7 +148,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
             (newRoom as EventLiveData<Room>).observe(this@AgoraActivity) { newRoom ->
                 onRoomChanged(newRoom)
             }
-            (localUserLiveData as EventLiveData<LocalUser>).observe(this@AgoraActivity) { local ->
+            (getLocalUserLiveData() as EventLiveData<LocalUser>).observe(this@AgoraActivity) { local ->
                 this@AgoraActivity.localUser = local
             }
             (leaveRoomEvent as SingleLiveEvent<Boolean>).observe(this@AgoraActivity) { leave ->
@@ -182,7 +182,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
             (internalRoomWarning as EventLiveData<Unit>).observe(this@AgoraActivity) {
                 showShareLinkDialog()
             }
-            (dumpStatus2 as EventLiveData<Int>).observe(this@AgoraActivity) { status ->
+            (dumpStatus as EventLiveData<Int>).observe(this@AgoraActivity) { status ->
                 // Status 3 opens the bug report screen, delayed while in picture-in-picture mode
                 if (status == 3) {
                     // isInPictureInPictureMode needs API 24, so older devices always navigate at
@@ -267,21 +267,21 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
         registerReceiver(volumeReceiver, IntentFilter("android.media.VOLUME_CHANGED_ACTION"))
 
         mViewModel?.initialize()
-        mViewModel?.handleIntentEvent(intent)
+        mViewModel?.onNewIntent(intent)
     }
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
         // The meeting intent is acted on here before the view model sees it.
         handleMeetingEventIntent(intent)
-        mViewModel?.handleIntentEvent(intent)
+        mViewModel?.onNewIntent(intent)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // setTheme only affects views inflated after it, so the theme is applied before
         // super.onCreate inflates the layout. show = false keeps this call from posting to the
         // view model.
-        changeRoomMode(AppSettings.getLaunchCount(), show = false)
+        changeRoomMode(AppSettings.launchCount, show = false)
 
         super.onCreate(savedInstanceState)
         WindowUtils.applyWindowStyle(this)
@@ -346,7 +346,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
 
     private class PrivacyTermsListener(val activity: AgoraActivity) : PrivacyTermsDialog.OnPrivacyTermsDialogListener {
         override fun onConfirmClick() {
-            activity.mViewModel?.onResume()
+            activity.mViewModel?.handleResume()
         }
 
         override fun onCancelClick() {
@@ -411,7 +411,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
     private fun registerScreenStatusReceiver() {
         screenStatusReceiver.setScreenStatusListener(object : ScreenStatusReceiver.ScreenStatusListener {
             override fun onScreenStatusChanged(keyGuard: Boolean) {
-                mViewModel?.ignoreStateChange(keyGuard)
+                mViewModel?.setLocalVideoState(keyGuard)
             }
         })
         val filter = IntentFilter().apply {
@@ -493,7 +493,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
         // at row 0.
         var idx = 0
         MaterialAlertDialogBuilder(context, R.style.CustomMaterialAlertDialog).setTitle(R.string.video_rating_choose_title)
-            .setPositiveButton(R.string.confirm) { dlg, which -> mViewModel?.selectRatingStream(remoteUsers[idx].streamId) }.setNegativeButton(R.string.cancel, null)
+            .setPositiveButton(R.string.confirm) { dlg, which -> mViewModel?.rateVideo(remoteUsers[idx].streamId) }.setNegativeButton(R.string.cancel, null)
             .setSingleChoiceItems(items, idx) { dialog, which -> idx = which }.show()
     }
 
@@ -670,7 +670,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
             .setNegativeButton(R.string.notice_change_room_permission_cancel) { dialog: DialogInterface?, which: Int ->
             }.setPositiveButton(R.string.notice_change_room_permission_confirm) { dialog: DialogInterface?, which: Int ->
                 if (room != null) {
-                    mViewModel?.startQualityCollection()
+                    mViewModel?.startCallRating()
                     mViewModel?.endCall()
                 }
                 showWeWorkLoginDialog(1)
@@ -684,7 +684,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
         }
         shareLinkDialog = MaterialAlertDialogBuilder(context, R.style.CustomMaterialAlertDialog)
             .setTitle(R.string.notice_share_link_title).setCancelable(true).setMessage(getString(R.string.notice_share_link_message))
-            .setNegativeButton(R.string.notice_share_link_cancel) { dialog, which -> mViewModel?.setShareLinkState(0) }
+            .setNegativeButton(R.string.notice_share_link_cancel, null)
             .setPositiveButton(R.string.notice_share_link_confirm) { dialog, which -> mViewModel?.shareRoomLink() }.show()
     }
 

@@ -37,7 +37,7 @@ import io.agora.avc.di.pair.repository.CallRatingManager
 import io.agora.avc.di.repository.LinkManager
 import io.agora.avc.di.session.NoticeEvent
 import io.agora.avc.di.session.NoticeManager
-import io.agora.avc.ext.UserDisplayUtils
+import io.agora.avc.extensions.UserDisplayUtils
 import io.agora.avc.http.HttpObserver
 import io.agora.avc.meeting.AppConfigRepository
 import io.agora.avc.meeting.ChannelSettings
@@ -94,47 +94,47 @@ class MainViewModel @Inject constructor(
     private val noticeManager: NoticeManager,
     private val pushManager: PushManager
 ) : AppViewModel(application, appController) {
-    private val updateProgressEvent = EventLiveData<Int>()
-    private val appVersion = EventLiveData<AppVersion>()
-    private val toastMessage = EventLiveData<String>()
-    private val newRoom = EventLiveData<Room>()
+    @JvmField val updateProgressEvent = EventLiveData<Int>()
+    @JvmField val appVersion = EventLiveData<AppVersion>()
+    @JvmField val toastMessage = EventLiveData<String>()
+    @JvmField val newRoom = EventLiveData<Room>()
     private val localUser = EventLiveData<LocalUser>()
-    private val leaveRoomEvent = SingleLiveEvent<Boolean>()
-    private val roomInfo = EventLiveData<Room>()
-    private val audioMuted = EventLiveData<Boolean>()
-    private val loginRequestRoom = EventLiveData<Room>()
-    private val volume = EventLiveData<Int>()
-    private val videoScore = EventLiveData<VideoScore>()
-    private val toastEvent = EventLiveData<NoticeEvent>()
-    private val dialogEvent = EventLiveData<NoticeEvent>()
-    private val roomUsers = EventLiveData<ArrayList<ARoomUser>>()
-    private val permissionMessage = EventLiveData<String>()
-    private val conversationQuality = EventLiveData<ConversationQuality>()
-    private val internalRoomWarning = EventLiveData<Unit>()
-    private val dumpStatus = EventLiveData<Int>()
-    private val bugReport = EventLiveData<Issue>()
-    private val roomMode = EventLiveData<Int>()
-    private val ratingUploadStatus = EventLiveData<Int>()
-    private val weworkLogin = EventLiveData<Boolean>()
-    private val linkEnterRoom = EventLiveData<Room>()
-    private val selectedRoom = EventLiveData<Room>()
-    private val mosScore = EventLiveData<MosScore>()
-    private val audioRatingStatus = EventLiveData<Int>()
-    private val localVideoState = EventLiveData<Boolean>()
-    private val audioRequest = EventLiveData<Boolean>()
-    private val videoRequest = EventLiveData<Boolean>()
-    private val intentEvent = EventLiveData<Intent>()
-    private val apkPath = EventLiveData<String>()
-    private val networkUnavailable = EventLiveData<Boolean>()
-    private val incomingCall = EventLiveData<IncomingData>()
+    @JvmField val leaveRoomEvent = SingleLiveEvent<Boolean>()
+    @JvmField val roomInfo = EventLiveData<Room>()
+    @JvmField val audioMuted = EventLiveData<Boolean>()
+    @JvmField val loginRequestRoom = EventLiveData<Room>()
+    @JvmField val volume = EventLiveData<Int>()
+    @JvmField val videoScore = EventLiveData<VideoScore>()
+    @JvmField val toastEvent = EventLiveData<NoticeEvent>()
+    @JvmField val dialogEvent = EventLiveData<NoticeEvent>()
+    @JvmField val roomUsers = EventLiveData<ArrayList<ARoomUser>>()
+    @JvmField val permissionMessage = EventLiveData<String>()
+    @JvmField val conversationQuality = EventLiveData<ConversationQuality>()
+    @JvmField val internalRoomWarning = EventLiveData<Unit>()
+    @JvmField val dumpStatus = EventLiveData<Int>()
+    @JvmField val bugReport = EventLiveData<Issue>()
+    @JvmField val roomMode = EventLiveData<Int>()
+    @JvmField val ratingUploadStatus = EventLiveData<Int>()
+    @JvmField val weworkLogin = EventLiveData<Boolean>()
+    @JvmField val linkEnterRoom = EventLiveData<Room>()
+    @JvmField val selectedRoom = EventLiveData<Room>()
+    @JvmField val mosScore = EventLiveData<MosScore>()
+    @JvmField val audioRatingStatus = EventLiveData<Int>()
+    @JvmField val localVideoState = EventLiveData<Boolean>()
+    @JvmField val audioRequest = EventLiveData<Boolean>()
+    @JvmField val videoRequest = EventLiveData<Boolean>()
+    @JvmField val intentEvent = EventLiveData<Intent>()
+    @JvmField val apkPath = EventLiveData<String>()
+    @JvmField val networkUnavailable = EventLiveData<Boolean>()
+    @JvmField val incomingCall = EventLiveData<IncomingData>()
 
-    private val appConfig = MutableLiveData<AppConfig>()
+    @JvmField val appConfig = MutableLiveData<AppConfig>()
 
     /**
      * Holds state rather than one-shot events. Values are -1 after a failed download, 0..100 as
      * percent while downloading, and 100 once the file is saved; it is null before any download.
      */
-    private val downloadProgress = MutableLiveData<Int>()
+    @JvmField val downloadProgress = MutableLiveData<Int>()
     /**
      * True only between an onAppStopped that paused video and the next onAppStarted.
      */
@@ -389,7 +389,7 @@ class MainViewModel @Inject constructor(
      * Errors are resubscribed through RetryWithDelay, so onError is reached only after those
      * retries give up; the user is then never configured and no config is fetched.
      */
-    private fun initLocalUser(uid: String, name: String?) {
+    private fun initLocalUser(uid: String, name: String) {
         userRepository
             .getLocalUser(uid, name)
             .retryWhen(RetryWithDelay())
@@ -736,6 +736,15 @@ class MainViewModel @Inject constructor(
         } else if (userName != null && channelName != null) {
             linkManager.shareRoom(userName, channelName, pwd)
         }
+    }
+
+    /**
+     * Shares the current room's link even when it is internal, once the user confirmed the warning.
+     */
+    fun shareRoomLink() {
+        val room = roomRepository.getCurrentRoom() ?: return
+        val userName = getLocalUser()?.name ?: return
+        linkManager.shareRoom(userName, room.name, room.pwd)
     }
 
     fun collectQualityInfo(streamCount: Int?) {

@@ -11,8 +11,8 @@ import io.agora.avc.bo.Room
 import io.agora.avc.bo.valoran.ARoomUser
 import io.agora.avc.databinding.FragmentRoomSettingsBinding
 import io.agora.avc.helper.ActivityUtils
-import io.agora.avc.helper.NavigationHelper
-import io.agora.avc.helper.UserDisplayUtils
+import io.agora.avc.extensions.NavigationHelper
+import io.agora.avc.extensions.UserDisplayUtils
 import io.agora.avc.listener.DebouncedClickListener
 import io.agora.avc.utils.DeviceInfo
 import io.agora.avc.widget.LoadingStatusTextButton

@@ -461,13 +461,13 @@ class WeWorkManagerImpl @Inject constructor(
          */
         fun getAgentId(corpType: Int): String {
             return if (corpType == 2) {
-                if (AppSettings.isTipsShown()) {
+                if (AppSettings.isTipsShown) {
                     WeWorkConstants.AGENT_ID_EASEMOB_ALT
                 } else {
                     WeWorkConstants.AGENT_ID_EASEMOB
                 }
             } else {
-                if (AppSettings.isTipsShown()) {
+                if (AppSettings.isTipsShown) {
                     WeWorkConstants.AGENT_ID_AGORA_ALT
                 } else {
                     WeWorkConstants.AGENT_ID_AGORA
@@ -479,14 +479,14 @@ class WeWorkManagerImpl @Inject constructor(
 
         fun getSchemeId(corpType: Int): String {
             return if (corpType == 2) {
-                if (AppSettings.isTipsShown()) {
+                if (AppSettings.isTipsShown) {
                     WeWorkConstants.SCHEME_EASEMOB_ALT
                 } else {
                     WeWorkConstants.SCHEME_EASEMOB
                 }
 
             } else {
-                if (AppSettings.isTipsShown()) {
+                if (AppSettings.isTipsShown) {
                     WeWorkConstants.SCHEME_AGORA_ALT
                 } else {
                     WeWorkConstants.SCHEME_AGORA

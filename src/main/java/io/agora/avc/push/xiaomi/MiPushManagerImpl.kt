@@ -43,11 +43,11 @@ class MiPushManagerImpl(
     }
 
     /**
-     * The SDK call runs only when MyApplication.isDebugMode() is true. One empty string is emitted
+     * The SDK call runs only when MyApplication.getDebugMode() is true. One empty string is emitted
      * either way, so RegisterObserver logs exactly once.
      */
     private fun registerMiPush(emitter: ObservableEmitter<String>) {
-        if (MyApplication.isDebugMode()) {
+        if (MyApplication.getDebugMode()) {
             Logger.i(TAG, "register mi push")
             MiPushClient.d(application, APP_ID, APP_KEY)
         }
@@ -67,7 +67,7 @@ class MiPushManagerImpl(
      * emission always happens.
      */
     private fun unregisterMiPush(emitter: ObservableEmitter<String>) {
-        if (MyApplication.isDebugMode()) {
+        if (MyApplication.getDebugMode()) {
             Logger.i(TAG, "unregister mi push")
             MiPushClient.I(application)
         }

@@ -1,0 +1,5 @@
+package app.heartbeat;
+
+public interface PingPongListener {
+  void recordPingPong(boolean success, long time);
+}

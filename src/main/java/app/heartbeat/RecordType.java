@@ -1,0 +1,5 @@
+package app.heartbeat;
+
+public enum RecordType {
+  DEFAULT
+}

@@ -1,0 +1,6 @@
+package app.heartbeat;
+
+public enum Region {
+  China,
+  Global
+}

@@ -1,0 +1,5 @@
+package app.heartbeat;
+
+public interface WakeupListener {
+  void recordScreen();
+}

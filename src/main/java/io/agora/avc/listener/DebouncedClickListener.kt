@@ -1,0 +1,24 @@
+package io.agora.avc.listener
+
+import android.os.SystemClock
+import android.view.View
+
+/**
+ * Passes on one click per [interval] ms, and none while disabled.
+ */
+abstract class DebouncedClickListener(private var enabled: Boolean, private val interval: Long = 500L) : View.OnClickListener {
+    private var lastClick = 0L
+
+    fun setEnabled(enabled: Boolean) {
+        this.enabled = enabled
+    }
+
+    override fun onClick(v: View?) {
+        val now = SystemClock.elapsedRealtime()
+        if (!enabled || now - lastClick < interval) return
+        lastClick = now
+        onSingleClick(v)
+    }
+
+    abstract fun onSingleClick(view: View?)
+}

@@ -1,0 +1,48 @@
+package io.agora.avc.service
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import dagger.android.AndroidInjection
+import io.agora.avc.di.session.NoticeManager
+import io.agora.avc.provider.AppController
+import io.agora.logger.Logger
+import javax.inject.Inject
+
+/**
+ * Answers a peer's request to open the microphone or camera: accepting turns the device on, refusing
+ * leaves it off.
+ */
+class RequestService : Service() {
+    @Inject
+    lateinit var appController: AppController
+
+    @Inject
+    lateinit var noticeManager: NoticeManager
+
+    override fun onCreate() {
+        AndroidInjection.inject(this)
+        super.onCreate()
+    }
+
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
+        Logger.i(TAG, "media request answer: ${intent?.action}")
+        when (intent?.action) {
+            ACTION_ACCEPT_AUDIO -> appController.setAudioStatus(true)
+            ACTION_ACCEPT_VIDEO -> appController.setLocalVideo(true)
+        }
+        stopSelf(startId)
+        return START_NOT_STICKY
+    }
+
+    override fun onBind(intent: Intent?): IBinder? = null
+
+    companion object {
+        private const val TAG = "[Comm][RequestService]"
+        const val ACTION_ACCEPT_AUDIO = "io.agora.avc.REQUEST_ACCEPT_AUDIO"
+        const val ACTION_REFUSE_AUDIO = "io.agora.avc.REQUEST_REFUSE_AUDIO"
+        const val ACTION_ACCEPT_VIDEO = "io.agora.avc.REQUEST_ACCEPT_VIDEO"
+        const val ACTION_REFUSE_VIDEO = "io.agora.avc.REQUEST_REFUSE_VIDEO"
+        val ACTIONS = arrayOf(ACTION_ACCEPT_AUDIO, ACTION_REFUSE_AUDIO, ACTION_ACCEPT_VIDEO, ACTION_REFUSE_VIDEO)
+    }
+}
