@@ -6,9 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 
 object NavigationHelper {
-    @JvmStatic
-    @JvmOverloads
-    fun navigate(fragment: Fragment, @IdRes resId: Int, args: Bundle? = null) {
-        NavHostFragment.findNavController(fragment).navigate(resId, args)
+    fun navigate(fragment: Fragment, @IdRes id: Int, args: Bundle? = null) {
+        NavHostFragment.findNavController(fragment).navigate(id, args)
     }
 }

@@ -3,15 +3,16 @@ package io.agora.avc.listener
 import android.os.SystemClock
 import android.view.View
 
-/**
- * Passes on one click per [interval] ms, and none while disabled.
- */
-abstract class DebouncedClickListener(private var enabled: Boolean, private val interval: Long = 500L) : View.OnClickListener {
+/** Passes on one click per interval, and none while disabled. */
+abstract class DebouncedClickListener(private var enabled: Boolean = true, private val interval: Long = 500) :
+    View.OnClickListener {
     private var lastClick = 0L
 
     fun setEnabled(enabled: Boolean) {
         this.enabled = enabled
     }
+
+    abstract fun onSingleClick(v: View?)
 
     override fun onClick(v: View?) {
         val now = SystemClock.elapsedRealtime()
@@ -19,6 +20,4 @@ abstract class DebouncedClickListener(private var enabled: Boolean, private val 
         lastClick = now
         onSingleClick(v)
     }
-
-    abstract fun onSingleClick(view: View?)
 }
