@@ -22,6 +22,9 @@ object UserDisplayUtils {
         return if (name.isNullOrEmpty()) StringUtils.getString(R.string.unknown_user) else name
     }
 
+    /** The watermark text: the user's display name. */
+    fun getMarkText(user: ARoomUser?): String? = user?.let { getDisplayName(it) }
+
     /** A user with no stream is not shown in the meeting. */
     fun isHidden(user: ARoomUser) = user.streamId == 0
 
