@@ -233,7 +233,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
-        roomMode = mainViewModel.currentRoomMode
+        roomMode = mainViewModel.getCurrentRoomMode()
         val typedValue = TypedValue()
         requireContext().theme.resolveAttribute(R.attr.enterAccountDrawable, typedValue, true)
         val drawable = AppCompatResources.getDrawable(requireContext(), typedValue.resourceId)

@@ -158,6 +158,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
             (loginRequestRoom as EventLiveData<Room>).observe(this@AgoraActivity) { lrRoom ->
                 showRoomPermissionDialog(lrRoom)
             }
+            panelEvent.observe(this@AgoraActivity) { open -> if (open) navController.navigate(R.id.bottomSheet) }
             (videoScore as EventLiveData<VideoScore>).observe(this@AgoraActivity) { videoScore ->
                 showVideoRatingDialog(videoScore)
             }

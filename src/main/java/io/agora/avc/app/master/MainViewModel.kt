@@ -114,6 +114,7 @@ class MainViewModel @Inject constructor(
     @JvmField val dumpStatus = EventLiveData<Int>()
     @JvmField val bugReport = EventLiveData<Issue>()
     @JvmField val roomMode = EventLiveData<Int>()
+    @JvmField val panelEvent = EventLiveData<Boolean>()
     @JvmField val ratingUploadStatus = EventLiveData<Int>()
     @JvmField val weworkLogin = EventLiveData<Boolean>()
     @JvmField val linkEnterRoom = EventLiveData<Room>()
@@ -206,6 +207,9 @@ class MainViewModel @Inject constructor(
         // separator, then that name.
         return PathUtils.getEffectDir(null).absolutePath + File.separator + name
     }
+
+    /** Mine's "open panel" item: the activity opens the bottom sheet. */
+    fun openPanel(open: Boolean) = panelEvent.postValue(open)
 
     fun getCurrentRoomMode(): Int {
         return appConfigRepository.roomMode

@@ -38,7 +38,7 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
             // The button label doubles as the host state. The label set in updateViews decides
             // whether this click applies for host or cancels it, so the two must use the same
             // strings.
-            if (mBinding.roomHost.actionButtonText == getString(R.string.apply_host_button)) {
+            if (mBinding.roomHost.getActionButtonText() == getString(R.string.apply_host_button)) {
                 mViewModel?.applyHost(true)
             } else {
                 mViewModel?.applyHost(false)
@@ -114,7 +114,7 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
         // A local snapshot, so every view in this pass reads the same room even if the property
         // changes.
         val room = room
-        mBinding.roomHost.setSecondaryText(room?.conferenceNickname ?: getString(R.string.no_host))
+        mBinding.roomHost.setSecondaryText(room?.getConferenceNickname() ?: getString(R.string.no_host))
         mBinding.itemCamera.setSwitchChecked(room?.videoState == true)
         mBinding.itemMicrophone.setSwitchChecked(room?.audioState == true)
         updateActionEnabled(room, localUser)
@@ -193,16 +193,16 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
 
     private fun onUploadStateChanged(success: Boolean) {
         if (success) {
-            mBinding.uploadLogButton.setState(2)
+            mBinding.uploadLogButton.state = 2
         } else {
-            mBinding.uploadLogButton.setState(3)
+            mBinding.uploadLogButton.state = 3
         }
     }
 
     private fun onUploadStatusReset(status: Int?) {
         // Only status 0 resets the upload button. Any other value, including null, is ignored.
         if (status == 0) {
-            mBinding.uploadLogButton.setState(1)
+            mBinding.uploadLogButton.state = 1
         }
     }
 
@@ -236,9 +236,9 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
             // The null check installs the status listener once, so repeated room transitions don't
             // replace it.
             if (viewAssistant.actionButton.onStatusChangedListener == null) {
-                viewAssistant.actionButton.setOnStatusChangedListener { _, _ ->
+                viewAssistant.actionButton.onStatusChangedListener = { _, _ ->
                     // Failed text auto reset.
-                    if (mBinding.roomAssistant.actionButton.text == getString(R.string.as_setting_apply_fail)) {
+                    if (mBinding.roomAssistant.actionButton.getText() == getString(R.string.as_setting_apply_fail)) {
                         // A failed request shows the fail label. The countdown is reset only while
                         // that label is displayed.
                         mBinding.roomAssistant.actionButton.resetCountdown()
@@ -260,24 +260,24 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
             Logger.i(TAG, "setup assistant action, not assistant")
 
             val button = mBinding.roomAssistant.actionButton
-            button.setSuccessText(getString(R.string.as_setting_cancel))
-            button.setFailText(getString(R.string.as_setting_apply_fail))
-            button.setNormalText(getString(R.string.as_setting_apply))
+            button.successText = getString(R.string.as_setting_cancel)
+            button.failText = getString(R.string.as_setting_apply_fail)
+            button.normalText = getString(R.string.as_setting_apply)
             mBinding.roomAssistant.actionButton.visibility = View.VISIBLE
             mBinding.roomAssistant.isClickable = true
 
-            mBinding.roomAssistant.actionButton.setState(0)
+            mBinding.roomAssistant.actionButton.state = 0
 
         } else if (UserDisplayUtils.isMyself(user)) {
             // Itself is assistant.
             Logger.i(TAG, "setup assistant action, assistant is myself")
             val button = mBinding.roomAssistant.actionButton
-            button.setSuccessText(getString(R.string.as_setting_cancel))
-            button.setFailText(getString(R.string.as_setting_apply_fail))
+            button.successText = getString(R.string.as_setting_cancel)
+            button.failText = getString(R.string.as_setting_apply_fail)
             mBinding.roomAssistant.actionButton.visibility = View.VISIBLE
             mBinding.roomAssistant.isClickable = true
 
-            mBinding.roomAssistant.actionButton.setState(2)
+            mBinding.roomAssistant.actionButton.state = 2
 
         } else {
             // Others are assistant.
@@ -286,8 +286,8 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
                 Logger.i(TAG, "setup assistant action, I'm host but not assistant")
 
                 val button = mBinding.roomAssistant.actionButton
-                button.setSuccessText(getString(R.string.as_setting_cancel_host))
-                button.setFailText("")
+                button.successText = getString(R.string.as_setting_cancel_host)
+                button.failText = ""
                 mBinding.roomAssistant.actionButton.visibility = View.VISIBLE
                 mBinding.roomAssistant.isClickable = true
             } else {
@@ -299,12 +299,12 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
 
 
             // The state is set in both branches for another user, even when the button is hidden.
-            mBinding.roomAssistant.actionButton.setState(2)
+            mBinding.roomAssistant.actionButton.state = 2
         }
     }
 
     private fun setAssistantState(@LoadingStatusTextButton.State state: Int) {
-        mBinding.roomAssistant.actionButton.setState(state)
+        mBinding.roomAssistant.actionButton.state = state
     }
 
     private fun onAssistantClicked(view: View) {
@@ -317,7 +317,7 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
     private fun onAssistantButtonClick() {
         // The action is chosen by comparing the visible label with string resources. The texts set
         // in updateAssistantAction must stay identical to these resources, or clicks do nothing.
-        val buttonText = mBinding.roomAssistant.actionButton.text
+        val buttonText = mBinding.roomAssistant.actionButton.getText()
         // A button with no text does nothing.
         if (buttonText == null) {
             return

@@ -31,7 +31,7 @@ class AudioRatingFragment : BaseSheetDialogFragment<AudioRatingViewModel, Fragme
 
         mDialog.setCanceledOnTouchOutside(false)
         mDialog.setCancelable(true)
-        mBinding.container.apply {
+        mBinding.rootLayout.apply {
             val params = layoutParams as ViewGroup.LayoutParams
             // The sheet takes 84% of the screen height, e.g. a 2000 px screen gives a 1680 px
             // container.
