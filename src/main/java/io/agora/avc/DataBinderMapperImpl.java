@@ -23,6 +23,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     LAYOUT_IDS.put("layout/dialog_app_upgrade_0", R.layout.dialog_app_upgrade);
     LAYOUT_IDS.put("layout/dialog_choose_attachment_source_0", R.layout.dialog_choose_attachment_source);
     LAYOUT_IDS.put("layout/dialog_quality_report_0", R.layout.dialog_quality_report);
+    LAYOUT_IDS.put("layout/fragment_address_book_0", R.layout.fragment_address_book);
     LAYOUT_IDS.put("layout/fragment_address_book_container_0", R.layout.fragment_address_book_container);
     LAYOUT_IDS.put("layout/fragment_address_book_search_0", R.layout.fragment_address_book_search);
     LAYOUT_IDS.put("layout/fragment_attendees_0", R.layout.fragment_attendees);
@@ -97,6 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return new io.agora.avc.databinding.DialogQualityReportBindingImpl(component, view);
       case "layout/fragment_address_book_container_0":
         return new io.agora.avc.databinding.FragmentAddressBookContainerBindingImpl(component, view);
+      case "layout/fragment_address_book_0":
+        return new io.agora.avc.databinding.FragmentAddressBookBindingImpl(component, view);
       case "layout/fragment_address_book_search_0":
         return new io.agora.avc.databinding.FragmentAddressBookSearchBindingImpl(component, view);
       case "layout/fragment_attendees_0":

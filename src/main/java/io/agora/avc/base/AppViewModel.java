@@ -35,6 +35,15 @@ public class AppViewModel extends BaseViewModel implements AppEventListener {
     return appController.getRoom();
   }
 
+  /** Loading shows while statusEvent holds 0 and hides on 1. */
+  protected void showLoading() {
+    statusEvent.postValue(0);
+  }
+
+  protected void hideLoading() {
+    statusEvent.postValue(1);
+  }
+
   @Nullable
   public EventType[] getUIEvents() {
     return null;

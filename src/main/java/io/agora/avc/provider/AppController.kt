@@ -3,6 +3,8 @@ package io.agora.avc.provider
 import android.content.Context
 import android.util.Pair
 import com.agora.valoran.Constants.EffectType
+import com.agora.valoran.bean.IncomingData
+import com.agora.valoran.bean.SimpleRoomUser
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.Room
 import io.agora.avc.f.g.AppEventBus
@@ -50,6 +52,22 @@ interface AppController {
     fun generateOperationId(): Int
     fun updateMeetup(seq: Int, id: String, name: String, attends: ArrayList<String>?, absents: ArrayList<String>?)
     fun requestDeleteGroup(operationId: Int, groupId: String)
+    fun createMeetup(seq: Int, name: String, memberIds: ArrayList<String>)
+    fun getMeetupList()
+    fun getMeetupDetail(seq: Int, id: String)
+
+    /** The result comes as ADDRESS_BOOK_EVENT with an AddressBookResponse. */
+    fun getAddressBook(deptId: String)
+
+    /** The result comes as ADDRESS_BOOK_SEARCH_EVENT with an AddressBookResponse. */
+    fun searchAddressBook(text: String)
+
+    /** Calls the contacts into the current room; false when not in a room. */
+    fun inviteContacts(contacts: ArrayList<SimpleRoomUser>): Boolean
+
+    /** True for a user in the current room, being dialled included. */
+    fun isInRoom(userId: String): Boolean
+    fun answerIncoming(data: IncomingData, reject: Boolean, code: Int)
     fun startIssueDumping(uid: Int, path: String)
     fun stopIssueDumping(uid: Int)
     fun biRecord(bizId: Int, code: Int, node: Int, tag: Int, param: String)

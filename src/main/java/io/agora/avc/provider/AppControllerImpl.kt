@@ -7,9 +7,13 @@ import com.agora.valoran.Constants
 import com.agora.valoran.Constants.EffectType
 import com.agora.valoran.IValoranEvents
 import com.agora.valoran.bean.ChatMessage
+import com.agora.valoran.bean.Department
 import com.agora.valoran.bean.IncomingData
+import com.agora.valoran.bean.Meetup
 import com.agora.valoran.bean.RoomState
 import com.agora.valoran.bean.RoomUser
+import com.agora.valoran.bean.SimpleRoomUser
+import io.agora.avc.app.address.AddressBookResponse
 import io.agora.avc.app.group.MeetupResponse
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.Message
@@ -71,6 +75,7 @@ class AppControllerImpl @Inject constructor(
 ) : AppController, IValoranEvents, AppEventListener {
     companion object {
         private const val TAG = "[Comm][AppController]"
+        private const val ADDRESS_BOOK_LIMIT = 500
     }
 
     private val users = ConcurrentHashMap<Int, ARoomUser>()
@@ -171,6 +176,32 @@ class AppControllerImpl @Inject constructor(
         vlrClient.updateMeetup(seq, id, name, attends, absents)
 
     override fun requestDeleteGroup(operationId: Int, groupId: String) = vlrClient.deleteMeetup(operationId, groupId)
+
+    override fun createMeetup(seq: Int, name: String, memberIds: ArrayList<String>) =
+        vlrClient.createMeetup(seq, name, memberIds)
+
+    override fun getMeetupList() = vlrClient.getMeetupList(0, 0, 0)
+
+    override fun getMeetupDetail(seq: Int, id: String) = vlrClient.getMeetupDetail(seq, id)
+
+    override fun getAddressBook(deptId: String) = vlrClient.getAddressBook(ADDRESS_BOOK_LIMIT, deptId)
+
+    override fun searchAddressBook(text: String) = vlrClient.searchAddressBook(ADDRESS_BOOK_LIMIT, text)
+
+    override fun inviteContacts(contacts: ArrayList<SimpleRoomUser>): Boolean {
+        val local = localUser
+        if (roomRepository.room == null || local == null) return false
+        vlrClient.inviteContacts(local.streamId, contacts)
+        return true
+    }
+
+    override fun isInRoom(userId: String): Boolean =
+        localUser?.uid == userId || users.values.any { it.uid == userId }
+
+    override fun answerIncoming(data: IncomingData, reject: Boolean, code: Int) {
+        mediaPlayer.stopRing()
+        vlrClient.answerIncoming(code, reject, false, data)
+    }
 
     override fun startIssueDumping(uid: Int, path: String) = vlrClient.startIssueDumping(uid, path)
 
@@ -311,6 +342,21 @@ class AppControllerImpl @Inject constructor(
 
     override fun onMeetupUpdated(seq: Int, resultType: Int, id: String?) =
         post(EventType.MEETUP_UPDATE_RESULT_EVENT, MeetupResponse(seq, resultType, id))
+
+    override fun onMeetupDeleted(seq: Int, resultType: Int, id: String?) =
+        post(EventType.MEETUP_DELETE_RESULT_EVENT, MeetupResponse(seq, resultType, id))
+
+    override fun onMeetupList(status: Int, days: Int, offset: Int, meetups: Array<Meetup>) =
+        post(EventType.MEETUP_LIST_EVENT, meetups.toList())
+
+    override fun onMeetupDetail(seq: Int, resultType: Int, meetup: Meetup?) =
+        post(EventType.MEETUP_DETAIL_EVENT, MeetupResponse(seq, resultType, meetup))
+
+    override fun onAddressBook(departmentId: String?, departments: Array<Department>, members: Array<SimpleRoomUser>) =
+        post(EventType.ADDRESS_BOOK_EVENT, AddressBookResponse(departmentId, departments.toList(), members.toList()))
+
+    override fun onAddressBookSearch(content: String?, members: Array<SimpleRoomUser>) =
+        post(EventType.ADDRESS_BOOK_SEARCH_EVENT, AddressBookResponse(content, emptyList(), members.toList()))
 
     override fun onAssistStateChanged(state: Int) = post(EventType.APPLY_ASSISTANT_OPERATION_RESULT, state)
 

@@ -14,7 +14,7 @@ import io.agora.avc.R
 import io.agora.avc.bo.AppConfig
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.databinding.FragmentAddressBookContainerBinding
-import io.agora.avc.util.NavigationHelper
+import io.agora.avc.extensions.NavigationHelper
 import io.agora.avc.widget.OnActionTxtClickListener
 import io.agora.frame.base.NovelFragment
 

@@ -17,7 +17,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 
 import io.agora.avc.R
 import io.agora.avc.databinding.FragmentGroupOperationBinding
-import io.agora.avc.extension.NavigationHelper
+import io.agora.avc.extensions.NavigationHelper
 import io.agora.avc.utils.ScreenUtils
 import io.agora.avc.utils.StringUtils
 import io.agora.frame.base.BaseSheetDialogFragment

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import io.agora.avc.R
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.databinding.FragmentMemberSelectedBinding
-import io.agora.avc.extension.UserDisplayUtils
+import io.agora.avc.extensions.UserDisplayUtils
 import io.agora.frame.base.NovelFragment
 
 class MemberSelectedFragment
@@ -51,7 +51,7 @@ class MemberSelectedFragment
                 override fun onItemClick(member: MemberNode, position: Int) {
                     // Removal goes through the ViewModel. The list and title refresh when
                     // memberListLiveData emits.
-                    mViewModel?.removeSelected(member)
+                    mViewModel?.removeMember(member)
                 }
             })
         }

@@ -35,6 +35,10 @@ class UserSelectedAdapter : BaseRecyclerAdapter<MemberNode, UserSelectedViewHold
         return UserSelectedViewHolder(binding)
     }
 
+    fun setListener(listener: OnUserSelectedListener) = setOnItemClickListener(object : OnItemClickListener {
+        override fun onItemClick(member: MemberNode, position: Int) = listener.onUserSelected(member)
+    })
+
     fun setOnItemClickListener(listener: OnItemClickListener?) {
         this.listener = listener
     }
