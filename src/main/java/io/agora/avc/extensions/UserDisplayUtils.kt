@@ -1,40 +1,36 @@
 package io.agora.avc.extensions
 
+import io.agora.avc.R
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.Room
 import io.agora.avc.bo.valoran.ARoomUser
+import io.agora.avc.utils.DeviceInfo
+import io.agora.avc.utils.StringUtils
 
 object UserDisplayUtils {
-    /**
-     * The third-party alias or name of a logged-in user, or null when there is none.
-     */
-    @JvmStatic
+    /** The third-party name with its alias, or null when there is none. */
     fun displayName(user: ARoomUser): String? {
-        if (!user.isThirdPartyLoggedIn) return null
-        return user.thirdPartyAlias?.takeIf { it.isNotEmpty() } ?: user.thirdPartyName?.takeIf { it.isNotEmpty() }
+        val name = user.thirdPartyName ?: return null
+        return if (user.thirdPartyAlias.isNullOrEmpty()) name else "$name(${user.thirdPartyAlias})"
     }
 
-    @JvmStatic
-    fun getDisplayName(user: ARoomUser): String? = displayName(user) ?: user.name
+    /** The third-party name (with its alias) once logged in there, else the nickname. */
+    fun getDisplayName(user: ARoomUser): String {
+        val name = if (user.isThirdPartyLoggedIn && !user.thirdPartyName.isNullOrEmpty()) {
+            if (user.thirdPartyAlias.isNullOrEmpty()) user.thirdPartyName else "${user.thirdPartyName}(${user.thirdPartyAlias})"
+        } else user.name
+        return if (name.isNullOrEmpty()) StringUtils.getString(R.string.unknown_user) else name
+    }
 
-    @JvmStatic
+    /** The watermark text: the user's display name. */
     fun getMarkText(user: ARoomUser?): String? = user?.let { getDisplayName(it) }
 
-    /**
-     * An attendee who is not online is hidden.
-     */
-    @JvmStatic
-    fun isHidden(user: ARoomUser): Boolean = !user.online
+    /** A user with no stream is not shown in the meeting. */
+    fun isHidden(user: ARoomUser) = user.streamId == 0
 
-    /**
-     * The controller hands the local user around as its [LocalUser] instance.
-     */
-    @JvmStatic
-    fun isMyself(user: ARoomUser): Boolean = user is LocalUser
+    fun isMyself(user: ARoomUser) = user is LocalUser || user.uid == DeviceInfo.getUid()
 
-    @JvmStatic
-    fun isSameUid(user: ARoomUser, uid: String?): Boolean = !uid.isNullOrEmpty() && user.uid == uid
+    fun isSameUid(user: ARoomUser, uid: String?) = !uid.isNullOrEmpty() && user.uid == uid
 
-    @JvmStatic
-    fun isRoomHost(user: ARoomUser, room: Room?): Boolean = user.isHost && isSameUid(user, room?.hostUid)
+    fun isRoomHost(user: LocalUser, room: Room?) = user.isHost || isSameUid(user, room?.hostUid)
 }

@@ -59,7 +59,13 @@ class SignInManagerImpl @Inject constructor(
         weWorkClient.setSession(session, source)
     }
 
+    override fun signInWithCode(code: String, source: Int) {
+        weWorkClient.queryInnerSession(code, source)
+    }
+
     override fun logout() {
         weWorkClient.logout()
     }
+
+    override fun setDebug(login: Boolean) = weWorkClient.setDebug(login)
 }

@@ -69,7 +69,7 @@ class AddressBookAdapter(private val listener: AddressBookListener? = null) : Ba
             return GroupViewHolder(binding)
         } else if (viewType == R.layout.item_empty_view) {
             val binding = DataBindingUtil.inflate<ItemEmptyViewBinding>(LayoutInflater.from(parent.context), R.layout.item_empty_view, parent, false)
-            return EmptyViewHolder(binding)
+            return EmptyViewHolder(binding.root)
         } else if (viewType == R.layout.item_error_view) {
             val binding = DataBindingUtil.inflate<ItemErrorViewBinding>(LayoutInflater.from(parent.context), R.layout.item_error_view, parent, false)
             return ErrorViewHolder(binding)

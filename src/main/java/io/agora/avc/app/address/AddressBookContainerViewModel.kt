@@ -69,8 +69,9 @@ class AddressBookContainerViewModel @Inject constructor(
                 departmentId = it.department
             }
         }
-        val sent = appController.inviteContacts(ArrayList(contacts))
+        val sent = appController.room != null
         if (sent) {
+            appController.inviteContacts(ArrayList(contacts))
             selected().clear()
             noticeManager.postNotice(NoticeEvent(NoticeCode.CODE_INVITE_FEEDBACK))
             appController.appEventBus.post(AppEvent(EventType.ADDRESS_BOOK_SELECT_DATA_CHANGED_EVENT.ordinal))

@@ -24,12 +24,12 @@ class Downloader private constructor(builder: Builder) {
         fun onError(throwable: Throwable)
     }
 
-    private val application = requireNotNull(builder.application)
-    private val url = requireNotNull(builder.url)
-    private val fileName = requireNotNull(builder.fileName)
-    private val progress = builder.progress
-    private val callback = builder.callback
-    private val status = builder.status
+    private val application = requireNotNull(builder.app)
+    private val url = requireNotNull(builder.link)
+    private val fileName = requireNotNull(builder.name)
+    private val progress = builder.progressListener
+    private val callback = builder.downloadCallback
+    private val status = builder.statusCallback
 
     @Volatile
     var isDone = true
@@ -78,19 +78,19 @@ class Downloader private constructor(builder: Builder) {
     }
 
     class Builder {
-        internal var application: Application? = null
-        internal var url: String? = null
-        internal var fileName: String? = null
-        internal var progress: ProgressListener? = null
-        internal var callback: DownloadCallback? = null
-        internal var status: StatusCallback? = null
+        internal var app: Application? = null
+        internal var link: String? = null
+        internal var name: String? = null
+        internal var progressListener: ProgressListener? = null
+        internal var downloadCallback: DownloadCallback? = null
+        internal var statusCallback: StatusCallback? = null
 
-        fun application(application: Application) = apply { this.application = application }
-        fun url(url: String) = apply { this.url = url }
-        fun file(fileName: String) = apply { this.fileName = fileName }
-        fun progress(listener: ProgressListener?) = apply { progress = listener }
-        fun callback(callback: DownloadCallback?) = apply { this.callback = callback }
-        fun status(status: StatusCallback?) = apply { this.status = status }
+        fun application(application: Application) = apply { app = application }
+        fun url(url: String) = apply { link = url }
+        fun file(fileName: String) = apply { name = fileName }
+        fun progress(listener: ProgressListener?) = apply { progressListener = listener }
+        fun callback(callback: DownloadCallback?) = apply { downloadCallback = callback }
+        fun status(status: StatusCallback?) = apply { statusCallback = status }
         fun build() = Downloader(this)
     }
 }
