@@ -146,7 +146,7 @@ def run_aapt(libs, src_out):
                           text)
             if nav_names and dirpath.endswith(APP_PACKAGE.replace(".", os.sep)):
                 xml = re.search(r"public static final class xml \{(.*?)\n    \}", text, re.S).group(1)
-                fields = [l for l in xml.splitlines() if any(" %s = " % n in l for n in nav_names)]
+                fields = [l for l in xml.splitlines() if any(re.search(r"\b%s ?=" % n, l) for n in nav_names)]
                 text = re.sub(r"(public final class R \{)", lambda m: m.group(1) + "\n    public static final class navigation {"
                               + "\n".join(fields) + "\n    }", text, count=1)
             open(path, "w", encoding="utf-8").write(text)

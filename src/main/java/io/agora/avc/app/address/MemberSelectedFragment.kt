@@ -51,7 +51,7 @@ class MemberSelectedFragment
                 override fun onItemClick(member: MemberNode, position: Int) {
                     // Removal goes through the ViewModel. The list and title refresh when
                     // memberListLiveData emits.
-                    mViewModel?.removeSelected(member)
+                    mViewModel?.removeMember(member)
                 }
             })
         }
