@@ -1,11 +1,14 @@
 package io.agora.avc.data
 
+import android.app.ActivityManager
 import com.agora.valoran.bean.IncomingData
 import io.agora.avc.di.appOnly.MediaPlayer
 import io.agora.avc.di.context.AppUpgradeManager
 import io.agora.avc.f.g.AppEvent
 import io.agora.avc.f.g.AppEventBus
 import io.agora.avc.f.g.EventType
+import io.agora.avc.push.notification.CallingNotificationManager
+import io.agora.avc.utils.AppUtils
 
 /**
  * Shared part of the vendor push managers: start and stop, the token, and incoming calls.
@@ -18,6 +21,12 @@ abstract class BasePushManager(
     private val appUpgradeManager: AppUpgradeManager
 ) : PushManager {
     private var token: String? = null
+    private val callingNotification by lazy { CallingNotificationManager(AppUtils.app) }
+
+    init {
+        appEventBus.subscribe({ callingNotification.cancelNotification(CALLING_NOTIFICATION_ID) },
+            arrayOf(EventType.INCOMING_CANCEL_EVENT, EventType.INCOMING_CALL_TIME_OUT))
+    }
 
     protected open fun onStart() {}
 
@@ -27,7 +36,7 @@ abstract class BasePushManager(
 
     protected open fun unregister() {}
 
-    protected open fun handleIncomingData(incomingData: IncomingData) {}
+    protected open fun handleIncomingData(incomingData: IncomingData) = showIncomingCall(incomingData)
 
     protected abstract fun reportToken(token: String)
 
@@ -54,11 +63,21 @@ abstract class BasePushManager(
         handleIncomingData(incomingData)
     }
 
+    /** Rings; while the app is not in the foreground the call is also posted as a notification, whose tap opens it. */
     override fun showIncomingCall(data: IncomingData) {
         mediaPlayer.playRing()
+        val state = ActivityManager.RunningAppProcessInfo().also { ActivityManager.getMyMemoryState(it) }
+        if (state.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
+            callingNotification.showNotification(CALLING_NOTIFICATION_ID, data)
+        }
     }
 
     override fun receiveIncomingCall(data: IncomingData) {
+        callingNotification.cancelNotification(CALLING_NOTIFICATION_ID)
         appEventBus.post(AppEvent(EventType.INCOMING_CALL_EVENT.ordinal, data))
+    }
+
+    companion object {
+        private const val CALLING_NOTIFICATION_ID = 0x1CA11
     }
 }
