@@ -1,0 +1,75 @@
+package io.agora.avc
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import io.agora.avc.app.master.AgoraActivity
+import io.agora.avc.backend.Backend
+import org.junit.AfterClass
+import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.nio.file.Files
+
+/**
+ * Base of the tests that run the app as its users do: the backend stand-in on loopback (the app reaches it
+ * through avc.baseUrl), then AgoraActivity launched as Android launches it.
+ */
+abstract class AppTest {
+    companion object {
+        @JvmStatic
+        protected lateinit var backend: Backend
+
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            backend = Backend(Files.createTempDirectory("avc-backend").toFile())
+            System.setProperty("avc.baseUrl", "http://127.0.0.1:${backend.start(0)}/")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun stopBackend() {
+            backend.stop()
+        }
+
+        /** Each visible view with an id or a text, as "Class id text". */
+        fun screen(view: View, out: MutableList<String> = mutableListOf()): List<String> {
+            if (view.visibility != View.VISIBLE) return out
+            val id = if (view.id != View.NO_ID) runCatching { view.resources.getResourceEntryName(view.id) }.getOrNull() else null
+            val text = (view as? TextView)?.text?.toString()
+            if (id != null || !text.isNullOrEmpty()) out += "${view.javaClass.simpleName} ${id ?: "-"} ${text ?: ""}".trim()
+            if (view is ViewGroup) for (i in 0 until view.childCount) screen(view.getChildAt(i), out)
+            return out
+        }
+    }
+
+    protected lateinit var controller: ActivityController<AgoraActivity>
+    protected val activity: AgoraActivity get() = controller.get()
+
+    protected fun launch(): AgoraActivity {
+        controller = Robolectric.buildActivity(AgoraActivity::class.java).setup()
+        idle()
+        return activity
+    }
+
+    /** Runs what the main looper holds, waiting a little for the backend's answers to come back. */
+    protected fun idle(times: Int = 20) {
+        repeat(times) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The fragment the navigation graph shows now. */
+    protected val current: Fragment?
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment
+
+    protected fun <T : View> view(id: Int): T = activity.findViewById(id)
+}
