@@ -1,0 +1,117 @@
+package io.agora.avc.meeting
+
+import android.Manifest
+import android.view.TextureView
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.FrameLayout
+import com.agora.valoran.IValoranEvents
+import com.agora.valoran.ValoranEngine
+import com.agora.valoran.bean.RoomUser
+import com.agora.valoran.bean.UserJoinInfo
+import com.google.android.material.textfield.TextInputLayout
+import io.agora.avc.AppTest
+import io.agora.avc.R
+import io.agora.avc.app.enter.EnterFragment
+import io.agora.avc.app.meeting.MeetingFragment
+import io.agora.avc.widget.SpeakingImageView2
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** Entering a room from the Enter screen and using the meeting, with a second engine in the same room as a peer. */
+@RunWith(RobolectricTestRunner::class)
+class MeetingTest : AppTest() {
+    /** Another client of the room: what its engine hears of the others. */
+    private class Peer(room: String, name: String) : IValoranEvents {
+        val users = LinkedHashMap<Int, RoomUser>()
+        val engine = ValoranEngine.create(null, this, false, null, 0)
+
+        init {
+            engine.joinRoom(room, name, 0, UserJoinInfo().also { it.name = name; it.video = true })
+        }
+
+        override fun onUserJoined(user: RoomUser) { users[user.uid] = user }
+        override fun onUserUpdated(user: RoomUser) { users[user.uid] = user }
+        override fun onUserLeft(uid: Int) { users.remove(uid) }
+        fun named(name: String) = users.values.firstOrNull { it.name == name }
+    }
+
+    @After
+    fun tearDown() = ValoranEngine.destroy()
+
+    private fun enter(room: String, pwd: String = "", nick: String = "Ann") {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        launch()
+        if (current !is EnterFragment) view<android.view.View>(R.id.start).performClick().also { idle() }
+        view<EditText>(R.id.editRoomName).setText(room)
+        view<EditText>(R.id.editRoomPwd).setText(pwd)
+        view<EditText>(R.id.editNickName).setText(nick)
+        view<android.view.View>(R.id.btJoin).performClick()
+        idle()
+    }
+
+    @Test
+    fun joinLandsOnTheMeetingWithTheLocalUserShownAndTheEngineInTheRoom() {
+        enter("abc1", "pw")
+        assertTrue(current is MeetingFragment)
+        println("DBG " + screen(activity.window.decorView).joinToString("\n"))
+        val vm = io.agora.frame.base.BaseFragment::class.java.getDeclaredField("mViewModel").also { it.isAccessible = true }.get(current) as io.agora.avc.app.meeting.MeetingViewModel
+        println("DBG users " + vm.users.value?.map { "${it.javaClass.simpleName} ${it.streamId} ${it.name} ${it.videoState}" } + " local " + vm.localUser.value?.streamId)
+        println("DBG peer " + Peer("ABC1 pw", "Bob").users.values.map { "${it.uid} ${it.name} ${it.video}" })
+        val major = view<FrameLayout>(R.id.majorVideo)
+        assertTrue(major.getChildAt(0) is TextureView)
+        assertTrue(screen(activity.window.decorView).any { it.contains("tvRoomName ABC1") })
+        val me = Peer("ABC1 pw", "Bob").named("Ann")
+        assertTrue(me != null && me.audio && me.video)
+    }
+
+    @Test
+    fun anEmptyRoomNameIsRefusedWithItsMessage() {
+        enter("")
+        assertTrue(current is EnterFragment)
+        assertEquals(activity.getString(R.string.room_name_min_length), view<TextInputLayout>(R.id.inputRoomName).error)
+    }
+
+    @Test
+    fun togglingTheMicReachesTheEngineAndTheIcon() {
+        enter("abc2")
+        val peer = Peer("ABC2", "Bob")
+        val mic = view<SpeakingImageView2>(R.id.speakingIconView)
+        assertTrue(!mic.mute)
+        mic.performClick()
+        idle()
+        assertTrue(mic.mute)
+        assertTrue(!peer.named("Ann")!!.audio)
+    }
+
+    @Test
+    fun aSecondClientJoiningTheRoomAppearsOnScreen() {
+        enter("abc3")
+        val peer = Peer("ABC3", "Bob")
+        idle()
+        val major = view<FrameLayout>(R.id.majorVideo)
+        val tiles = view<ViewGroup>(R.id.remoteVideos)
+        assertEquals(1, major.childCount)
+        assertEquals(1, tiles.childCount)
+        peer.engine.leaveRoom()
+        idle()
+        assertEquals(1, major.childCount + tiles.childCount)
+    }
+
+    @Test
+    fun hangingUpReturnsToEnterAndTheEngineHasLeft() {
+        enter("abc4")
+        val peer = Peer("ABC4", "Bob")
+        view<android.view.View>(R.id.tvHangUp).performClick()
+        idle()
+        assertTrue(current is EnterFragment)
+        assertEquals(null, peer.named("Ann"))
+    }
+}
