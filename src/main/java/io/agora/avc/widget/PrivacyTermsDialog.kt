@@ -6,8 +6,8 @@ import androidx.appcompat.app.AlertDialog
 import io.agora.avc.R
 
 /**
- * Asks the user to accept the terms of service and the privacy policy. It can only be closed by
- * one of its two buttons, each of which reports to the listener.
+ * Asks the user to accept the terms of service and the privacy policy; each of its two buttons
+ * reports to the listener.
  */
 class PrivacyTermsDialog(context: Context) : AlertDialog(context) {
 
@@ -34,7 +34,11 @@ class PrivacyTermsDialog(context: Context) : AlertDialog(context) {
         this.listener = listener
     }
 
-    fun show(show: Boolean) {
-        if (show) show() else dismiss()
+    /**
+     * Shows the dialog; [cancelable] lets Back and an outside touch close it without an answer.
+     */
+    fun show(cancelable: Boolean) {
+        setCancelable(cancelable)
+        show()
     }
 }

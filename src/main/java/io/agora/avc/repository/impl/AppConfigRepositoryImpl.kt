@@ -1,10 +1,13 @@
 package io.agora.avc.repository.impl
 
+import android.content.Context
+import android.net.ConnectivityManager
 import io.agora.avc.bo.AppConfig
 import io.agora.avc.bo.AppVersion
 import io.agora.avc.config2.SPLite
 import io.agora.avc.http.api.ApiService
 import io.agora.avc.meeting.AppConfigRepository
+import io.agora.avc.utils.AppUtils
 import io.agora.avc.utils.JsonUtils
 import io.agora.frame.data.IDataRepository
 import io.reactivex.Observable
@@ -26,7 +29,11 @@ class AppConfigRepositoryImpl(
 
     override var ignoreStateChange = false
 
-    override var isNetworkAvailable = true
+    /**
+     * Connectivity at start-up; NetWorkManager's NETWORK_CHANGED events keep it current afterwards.
+     */
+    override var isNetworkAvailable =
+        (AppUtils.app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).activeNetworkInfo?.isConnected == true
 
     /**
      * Staging needs a login: the engine is started for production only when this is false.
