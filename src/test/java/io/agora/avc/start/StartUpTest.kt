@@ -71,6 +71,7 @@ class StartUpTest : AppTest() {
         AppSettings.country = "{broken"
         try {
             app.onCreate()
+            idle()
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
             assertEquals(RoomMode.NORMAL.value, AppSettings.launchCount)
             assertTrue(Logger.getLogFile().readText().contains("reset room mode"))
