@@ -8,6 +8,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import io.agora.avc.app.master.AgoraActivity
 import io.agora.avc.backend.Backend
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -50,6 +51,12 @@ abstract class AppTest {
 
     protected lateinit var controller: ActivityController<AgoraActivity>
     protected val activity: AgoraActivity get() = controller.get()
+
+    /** Each test's activity is closed, so none lingers into the next test (e.g. recreated on a night-mode change). */
+    @After
+    fun closeActivity() {
+        if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
+    }
 
     protected fun launch(): AgoraActivity {
         controller = Robolectric.buildActivity(AgoraActivity::class.java).setup()

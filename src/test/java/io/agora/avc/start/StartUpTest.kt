@@ -135,6 +135,7 @@ class StartUpTest : AppTest() {
         relaunch()
         dialog = ShadowDialog.getLatestDialog() as PrivacyTermsDialog
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        idle()
         assertTrue(activity.isFinishing)
     }
 

@@ -77,14 +77,14 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
     // Clears AppCompat's cached color state lists via reflection so theme changes take effect.
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     private fun clearColorStateCache() {
-        val field = AppCompatResources::class.java.getDeclaredField("sColorStateCaches")
-        field.isAccessible = true
         var cache: WeakHashMap<*, *>? = null
         try {
-            // The field is static, so the receiver is null. Only IllegalAccessException is caught
-            // here, and a failed read just skips the clear.
+            val field = AppCompatResources::class.java.getDeclaredField("sColorStateCaches")
+            field.isAccessible = true
+            // The field is static, so the receiver is null. A failed lookup or read (newer AppCompat
+            // has no such field) just skips the clear.
             cache = field[null] as WeakHashMap<*, *>
-        } catch (e: IllegalAccessException) {
+        } catch (e: ReflectiveOperationException) {
             Log.e(logTag, "Could not retrieve value from AppCompatResources#sColorStateCaches", e)
         }
         cache?.clear()
