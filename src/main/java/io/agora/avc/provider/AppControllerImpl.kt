@@ -300,8 +300,7 @@ class AppControllerImpl @Inject constructor(
 
     override fun onUserUpdated(user: RoomUser) {
         val local = localUser
-        val mine = local != null && (user.uid == local.streamId || local.streamId == 0 && user.userId == local.uid)
-        val target = if (mine) local!! else users.getOrPut(user.uid) { ARoomUser() }
+        val target = if (local != null && user.uid == local.streamId) local else users.getOrPut(user.uid) { ARoomUser() }
         target.apply {
             streamId = user.uid
             uid = user.userId

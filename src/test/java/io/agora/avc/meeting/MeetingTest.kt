@@ -3,14 +3,17 @@ package io.agora.avc.meeting
 import android.Manifest
 import android.view.TextureView
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
 import com.agora.valoran.IValoranEvents
 import com.agora.valoran.ValoranEngine
 import com.agora.valoran.bean.RoomUser
+import com.agora.valoran.bean.SimpleRoomUser
 import com.agora.valoran.bean.UserJoinInfo
 import com.google.android.material.textfield.TextInputLayout
 import io.agora.avc.AppTest
+import io.agora.avc.MyApplication
 import io.agora.avc.R
 import io.agora.avc.app.enter.EnterFragment
 import io.agora.avc.app.meeting.MeetingFragment
@@ -45,14 +48,18 @@ class MeetingTest : AppTest() {
     @After
     fun tearDown() = ValoranEngine.destroy()
 
-    private fun enter(room: String, pwd: String = "", nick: String = "Ann") {
+    private fun open(nick: String = "Ann") {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         launch()
         if (current !is EnterFragment) view<android.view.View>(R.id.start).performClick().also { idle() }
+        view<EditText>(R.id.editNickName).setText(nick)
+    }
+
+    private fun enter(room: String, pwd: String = "") {
+        open()
         view<EditText>(R.id.editRoomName).setText(room)
         view<EditText>(R.id.editRoomPwd).setText(pwd)
-        view<EditText>(R.id.editNickName).setText(nick)
         view<android.view.View>(R.id.btJoin).performClick()
         idle()
     }
@@ -61,10 +68,6 @@ class MeetingTest : AppTest() {
     fun joinLandsOnTheMeetingWithTheLocalUserShownAndTheEngineInTheRoom() {
         enter("abc1", "pw")
         assertTrue(current is MeetingFragment)
-        println("DBG " + screen(activity.window.decorView).joinToString("\n"))
-        val vm = io.agora.frame.base.BaseFragment::class.java.getDeclaredField("mViewModel").also { it.isAccessible = true }.get(current) as io.agora.avc.app.meeting.MeetingViewModel
-        println("DBG users " + vm.users.value?.map { "${it.javaClass.simpleName} ${it.streamId} ${it.name} ${it.videoState}" } + " local " + vm.localUser.value?.streamId)
-        println("DBG peer " + Peer("ABC1 pw", "Bob").users.values.map { "${it.uid} ${it.name} ${it.video}" })
         val major = view<FrameLayout>(R.id.majorVideo)
         assertTrue(major.getChildAt(0) is TextureView)
         assertTrue(screen(activity.window.decorView).any { it.contains("tvRoomName ABC1") })
@@ -103,6 +106,20 @@ class MeetingTest : AppTest() {
         peer.engine.leaveRoom()
         idle()
         assertEquals(1, major.childCount + tiles.childCount)
+    }
+
+    @Test
+    fun answeringACallJoinsItsRoomAndLandsOnTheMeeting() {
+        open()
+        view<EditText>(R.id.editNickName).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        val me = (RuntimeEnvironment.getApplication() as MyApplication).config.appController!!.localUser!!
+        val peer = Peer("AG-CALL1", "Bob")
+        peer.engine.inviteContacts(peer.named("Bob")!!.uid, arrayOf(SimpleRoomUser().also { it.id = me.streamId.toString() }))
+        idle()
+        view<android.view.View>(R.id.thirdImage).performClick()
+        idle()
+        assertTrue(current is MeetingFragment)
+        assertTrue(peer.named("Ann")!!.let { !it.dialing && it.audio && it.video })
     }
 
     @Test

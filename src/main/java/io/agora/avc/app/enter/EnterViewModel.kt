@@ -1,10 +1,13 @@
 package io.agora.avc.app.enter
 
+import android.Manifest
 import android.app.Application
 import android.app.NotificationManager
+import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Bundle
 import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
 import io.agora.avc.base.AppViewModel
 import io.agora.avc.bo.LastMile
 import io.agora.avc.bo.MosScore
@@ -132,9 +135,21 @@ class EnterViewModel(
             EventType.ROOM_INFO_CHANGED.ordinal -> onRoomInfoChanged()
             EventType.LEAVE_ROOM_EVENT.ordinal -> onLeftRoom()
             EventType.LOCAL_USER_CHANGED.ordinal -> userEvent.postValue(appController.localUser)
-            EventType.ENTER_ROOM_EVENT.ordinal -> (event.data as? Room)?.let { roomChanged.postValue(it) }
+            EventType.ENTER_ROOM_EVENT.ordinal -> (event.data as? Room)?.let { enterChangedRoom(it) }
             EventType.NETWORK_CHANGED.ordinal -> postLastMile(event.data == true)
         }
+    }
+
+    /**
+     * A room to change to (an answered call, a link): the fields show it and it is joined under the
+     * user's name, with each device whose permission is granted.
+     */
+    private fun enterChangedRoom(room: Room) {
+        roomChanged.postValue(room)
+        fun granted(permission: String) =
+            ContextCompat.checkSelfPermission(getApplication(), permission) == PackageManager.PERMISSION_GRANTED
+        enterRoom(room.name, room.pwd, appController.localUser?.name, room.mode,
+            granted(Manifest.permission.RECORD_AUDIO), granted(Manifest.permission.CAMERA))
     }
 
     private fun onRoomInfoChanged() {
