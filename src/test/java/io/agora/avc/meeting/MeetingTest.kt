@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.TextureView
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.FrameLayout
 import com.agora.valoran.IValoranEvents
@@ -56,6 +57,11 @@ class MeetingTest : AppTest() {
         view<EditText>(R.id.editNickName).setText(nick)
     }
 
+    private fun relaunch() {
+        controller.pause().stop().destroy()
+        launch()
+    }
+
     private fun enter(room: String, pwd: String = "") {
         open()
         view<EditText>(R.id.editRoomName).setText(room)
@@ -80,6 +86,17 @@ class MeetingTest : AppTest() {
         enter("")
         assertTrue(current is EnterFragment)
         assertEquals(activity.getString(R.string.room_name_min_length), view<TextInputLayout>(R.id.inputRoomName).error)
+    }
+
+    @Test
+    fun theCameraDefaultIsKeptAndJoinsWithTheCameraOff() {
+        open()
+        view<CheckBox>(R.id.cbCamera).performClick()
+        idle()
+        relaunch()
+        assertTrue(!view<CheckBox>(R.id.cbCamera).isChecked)
+        enter("abc5")
+        assertTrue(Peer("ABC5", "Bob").named("Ann")!!.let { it.audio && !it.video })
     }
 
     @Test
