@@ -159,6 +159,6 @@ class StartUpTest : AppTest() {
         backendPost("usrservice/v1/account/logout", "{}", session)
         relaunch()
         assertEquals(RoomMode.NORMAL.value, AppSettings.launchCount)
-        assertEquals("", view<TextInputLayout>(R.id.inputRoomName).prefixText.toString())
+        assertTrue(view<TextInputLayout>(R.id.inputRoomName).prefixText.isNullOrEmpty())
     }
 }
