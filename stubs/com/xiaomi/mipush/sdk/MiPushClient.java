@@ -1,5 +1,6 @@
 // Stand-in for the Xiaomi MiPush SDK, which no registry serves. Registering answers at once with a
-// registration id derived from the app id, app key and package, broadcast to the app's own package
+// registration id derived from the app id, app key and package, delivered to the app's own push
+// service
 // (action com.xiaomi.mipush.RECEIVE_MESSAGE, extra "reg_id"); unregistering forgets it.
 package com.xiaomi.mipush.sdk;
 
@@ -19,7 +20,7 @@ public final class MiPushClient {
     public static void d(Context context, String appId, String appKey) {
         String seed = appId + "/" + appKey + "/" + context.getPackageName();
         regId = UUID.nameUUIDFromBytes(seed.getBytes(StandardCharsets.UTF_8)).toString();
-        context.sendBroadcast(new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE")
+        context.startService(new Intent("com.xiaomi.mipush.RECEIVE_MESSAGE")
                 .setPackage(context.getPackageName())
                 .putExtra("reg_id", regId));
     }

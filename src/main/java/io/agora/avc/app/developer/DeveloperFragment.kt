@@ -5,6 +5,7 @@ import io.agora.avc.R
 import io.agora.avc.bo.DevConfig
 import io.agora.avc.databinding.FragmentDeveloperBinding
 import io.agora.avc.extensions.NavigationHelper
+import io.agora.avc.widget.OnActionTxtClickListener
 import io.agora.avc.widget.SettingsItemView
 import io.agora.frame.base.NovelFragment
 
@@ -14,6 +15,18 @@ class DeveloperFragment : NovelFragment<DeveloperViewModel, FragmentDeveloperBin
     override fun initialize(savedInstanceState: Bundle?) {
         mBinding.actionBar.setTitle(getString(R.string.developer_title))
         mBinding.testCrash.setCallback { mViewModel.testCrash() }
+        showEnvironment()
+        mBinding.actionBar.setOnActionTxtClickListener(object : OnActionTxtClickListener {
+            override fun onActionTxtClicked() {
+                mViewModel.setStaging(!mViewModel.isStaging())
+                showEnvironment()
+            }
+        })
+    }
+
+    /** The action text names the backend in use; a tap switches to the other one. */
+    private fun showEnvironment() {
+        mBinding.actionBar.setActionTxt(getString(if (mViewModel.isStaging()) R.string.developer_env_staging else R.string.developer_env_production))
     }
 
     override fun allocObserver() {

@@ -5,7 +5,9 @@ import androidx.lifecycle.MutableLiveData
 import io.agora.avc.account.auth.SignInManager
 import io.agora.avc.base.AppViewModel
 import io.agora.avc.bo.DevConfig
+import io.agora.avc.config2.AppSettings
 import io.agora.avc.f.g.AppEventBus
+import io.agora.avc.http.url.HttpUrls
 import io.agora.avc.meeting.AppConfigRepository
 import io.agora.avc.meeting.DeveloperRepository
 import io.agora.avc.provider.AppController
@@ -38,6 +40,14 @@ class DeveloperViewModel(
         developerRepository.setWeWorkLogin(login)
         signInManager.setDebug(login)
         settings.postValue(developerRepository.getDevInfo())
+    }
+
+    fun isStaging() = AppSettings.isTipsShown
+
+    /** Stored: the API base URL, recording search and WeWork ids all follow it (HttpUrls, WeWorkManagerImpl). */
+    fun setStaging(staging: Boolean) {
+        AppSettings.isTipsShown = staging
+        Logger.i(TAG, "backend environment: " + HttpUrls.getBaseUrl())
     }
 
     fun testCrash() {

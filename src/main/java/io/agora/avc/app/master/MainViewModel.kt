@@ -621,8 +621,9 @@ class MainViewModel @Inject constructor(
                         version.upgradeUrl = appUpgradeManager.getApkUrl(latest)
                     }
                     val showNotice =
-                        appUpgradeManager.saveNotice("")
+                        appUpgradeManager.saveNotice(version?.notice.orEmpty())
                     version?.showNotice = showNotice
+                    if (needsForceUpgrade || appUpgradeManager.checkUpgrade(version, appVer, forceCheck)) postVersion(version)
                 }
 
                 override fun onFailure(errorBean: AppVersion?) {}
