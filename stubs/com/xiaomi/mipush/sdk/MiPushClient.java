@@ -1,7 +1,6 @@
 // Stand-in for the Xiaomi MiPush SDK, which no registry serves. Registering answers at once with a
 // registration id derived from the app id, app key and package, delivered to the app's own push
-// service
-// (action com.xiaomi.mipush.RECEIVE_MESSAGE, extra "reg_id"); unregistering forgets it.
+// service (action com.xiaomi.mipush.RECEIVE_MESSAGE, extra "reg_id"); unregistering forgets it.
 package com.xiaomi.mipush.sdk;
 
 import android.content.Context;

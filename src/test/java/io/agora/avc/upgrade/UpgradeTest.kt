@@ -1,0 +1,72 @@
+package io.agora.avc.upgrade
+
+import android.content.Intent
+import android.view.View
+import androidx.test.core.app.ApplicationProvider
+import io.agora.avc.AppTest
+import io.agora.avc.R
+import io.agora.avc.push.xiaomi.MiPushMessageService
+import io.agora.avc.widget.AppUpgradeDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBuild
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+
+/** J64, J62, J70: what the app does at start with the backend's answers, and the generic sheet. */
+@RunWith(RobolectricTestRunner::class)
+class UpgradeTest : AppTest() {
+    private fun installedVersion(name: String) {
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = name
+    }
+
+    @Test
+    fun anOldVersionIsForcedToUpgrade() {
+        installedVersion("2.9.0")
+        launch()
+        val dialog = ShadowDialog.getLatestDialog()
+        assertTrue(dialog is AppUpgradeDialog && dialog.isShowing)
+        assertEquals(View.GONE, dialog.findViewById<View>(R.id.cancelButton).visibility)
+    }
+
+    @Test
+    fun theLatestVersionIsNotAskedToUpgrade() {
+        installedVersion("3.2.0")
+        launch()
+        assertFalse(ShadowDialog.getLatestDialog() is AppUpgradeDialog)
+    }
+
+    @Test
+    fun miPushTokenReachesTheBackend() {
+        ShadowBuild.setManufacturer("Xiaomi")
+        launch()
+        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val registered: Intent = shadowOf(app).nextStartedService
+        Robolectric.buildService(MiPushMessageService::class.java, registered).create().startCommand(0, 1)
+        idle(50)
+        val reports = File(backend.files.parentFile, "device-token.jsonl").readText()
+        assertTrue(reports, reports.contains(registered.getStringExtra("reg_id")!!) && reports.contains("xiaomi"))
+    }
+
+    @Test
+    fun bottomSheetClosesOnATouchOutside() {
+        launch()
+        view<View>(R.id.start).performClick()
+        idle()
+        view<View>(R.id.btSettings).performClick()
+        idle()
+        view<View>(R.id.openPanelItem).performClick()
+        idle()
+        assertEquals("BottomSheetFragment", current?.javaClass?.simpleName)
+        current!!.requireView().findViewById<View>(R.id.touch_outside).performClick()
+        idle()
+        assertFalse(current?.javaClass?.simpleName == "BottomSheetFragment")
+    }
+}
