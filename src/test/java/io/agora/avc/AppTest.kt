@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import io.agora.avc.app.master.AgoraActivity
@@ -66,10 +67,16 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The fragment the navigation graph shows now. */
+    /** The fragment the navigation graph shows now: the top dialog destination, else the screen. */
     protected val current: Fragment?
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
+            .childFragmentManager.let { fm -> fm.fragments.lastOrNull { it is DialogFragment } ?: fm.primaryNavigationFragment }
+
+    /** From the first screen to Enter: Welcome's Start when Welcome shows. */
+    protected fun enter() {
+        activity.findViewById<View>(R.id.start)?.performClick()
+        idle()
+    }
 
     protected fun <T : View> view(id: Int): T = activity.findViewById(id)
 }

@@ -19,6 +19,7 @@ import java.util.zip.ZipFile
 
 /** J54/J55: a finished audio dump opens the bug report; the report and the log reach the backend. */
 @RunWith(RobolectricTestRunner::class)
+/** Ids are the binding impl's: etComment is the description, btnDeclined adds logs, btnRecord submits, userId the error. */
 class BugReportTest : AppTest() {
     private fun openBugReport(): BugReportFragment {
         launch()
@@ -37,9 +38,9 @@ class BugReportTest : AppTest() {
     fun reportWithLogReachesTheBackendAndItsNumberIsShown() {
         val sheet = openBugReport()
         Logger.i("BugReportTest", "line of the attached log")
-        sheet.requireView().findViewById<EditText>(R.id.edtDescription).setText("No sound from Ann")
-        sheet.requireView().findViewById<View>(R.id.btnAddLog).performClick()
-        sheet.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        sheet.requireView().findViewById<EditText>(R.id.etComment).setText("No sound from Ann")
+        sheet.requireView().findViewById<View>(R.id.btnDeclined).performClick()
+        sheet.requireView().findViewById<View>(R.id.btnRecord).performClick()
         idle(50)
         val folder = File(backend.files.parentFile, "issues/$issues")
         assertTrue(File(folder, "fields.json").readText().contains("No sound from Ann"))
@@ -53,9 +54,9 @@ class BugReportTest : AppTest() {
     fun emptyDescriptionIsRefused() {
         val sheet = openBugReport()
         val before = issues
-        sheet.requireView().findViewById<View>(R.id.btnSubmit).performClick()
+        sheet.requireView().findViewById<View>(R.id.btnRecord).performClick()
         idle()
-        assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.tvError).visibility)
+        assertEquals(View.VISIBLE, sheet.requireView().findViewById<View>(R.id.userId).visibility)
         assertEquals(before, issues)
     }
 }

@@ -41,8 +41,7 @@ class DeveloperTest : AppTest() {
 
     private fun openDeveloper() {
         launch()
-        view<View>(R.id.start).performClick()
-        idle()
+        enter()
         view<View>(R.id.btSettings).performClick()
         idle()
         view<View>(R.id.developerItem).performClick()

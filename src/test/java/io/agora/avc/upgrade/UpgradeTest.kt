@@ -2,7 +2,6 @@ package io.agora.avc.upgrade
 
 import android.content.Intent
 import android.view.View
-import androidx.test.core.app.ApplicationProvider
 import io.agora.avc.AppTest
 import io.agora.avc.R
 import io.agora.avc.push.xiaomi.MiPushMessageService
@@ -14,6 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
@@ -23,8 +23,8 @@ import java.io.File
 @RunWith(RobolectricTestRunner::class)
 class UpgradeTest : AppTest() {
     private fun installedVersion(name: String) {
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = name
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).installPackage(app.packageManager.getPackageInfo(app.packageName, 0).apply { versionName = name })
     }
 
     @Test
@@ -47,7 +47,7 @@ class UpgradeTest : AppTest() {
     fun miPushTokenReachesTheBackend() {
         ShadowBuild.setManufacturer("Xiaomi")
         launch()
-        val app = ApplicationProvider.getApplicationContext<android.app.Application>()
+        val app = RuntimeEnvironment.getApplication()
         val registered: Intent = shadowOf(app).nextStartedService
         Robolectric.buildService(MiPushMessageService::class.java, registered).create().startCommand(0, 1)
         idle(50)
@@ -58,8 +58,7 @@ class UpgradeTest : AppTest() {
     @Test
     fun bottomSheetClosesOnATouchOutside() {
         launch()
-        view<View>(R.id.start).performClick()
-        idle()
+        enter()
         view<View>(R.id.btSettings).performClick()
         idle()
         view<View>(R.id.openPanelItem).performClick()
