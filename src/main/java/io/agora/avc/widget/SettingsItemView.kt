@@ -61,7 +61,7 @@ class SettingsItemView @JvmOverloads constructor(
 
         val firstText = attributes.getText(R.styleable.SettingsItemView_item_first_text)
         // The title view is hidden when the attribute resolves to empty text.
-        if (firstText.isNotEmpty()) {
+        if (!firstText.isNullOrEmpty()) {
             binding.firstText.text = firstText
         } else {
             binding.firstText.visibility = View.GONE
