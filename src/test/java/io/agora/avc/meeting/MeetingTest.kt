@@ -12,6 +12,7 @@ import com.agora.valoran.ValoranEngine
 import com.agora.valoran.bean.RoomUser
 import com.agora.valoran.bean.SimpleRoomUser
 import com.agora.valoran.bean.UserJoinInfo
+import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import io.agora.avc.AppTest
 import io.agora.avc.MyApplication
@@ -53,7 +54,7 @@ class MeetingTest : AppTest() {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         launch()
-        if (current !is EnterFragment) view<android.view.View>(R.id.start).performClick().also { idle() }
+        enter()
         view<EditText>(R.id.editNickName).setText(nick)
     }
 
@@ -145,7 +146,9 @@ class MeetingTest : AppTest() {
         val peer = Peer("ABC4", "Bob")
         view<android.view.View>(R.id.tvHangUp).performClick()
         idle()
-        assertTrue(current is EnterFragment)
+        val screens = (activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment).childFragmentManager
+        assertTrue(screens.primaryNavigationFragment is EnterFragment)
+        assertTrue(screens.fragments.none { it is MeetingFragment })
         assertEquals(null, peer.named("Ann"))
     }
 }
