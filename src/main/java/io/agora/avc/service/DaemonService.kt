@@ -12,6 +12,8 @@ import io.agora.avc.R
 import io.agora.avc.app.master.AgoraActivity
 import io.agora.avc.bo.Room
 import io.agora.avc.di.session.NotificationHelper
+import io.agora.avc.f.g.AppEventListener
+import io.agora.avc.f.g.EventType
 import io.agora.avc.provider.AppController
 import io.agora.logger.Logger
 import javax.inject.Inject
@@ -23,6 +25,8 @@ import javax.inject.Inject
 class DaemonService : Service() {
     @Inject
     lateinit var appController: AppController
+
+    private val leaveListener = AppEventListener { stopSelf() }
 
     override fun onCreate() {
         AndroidInjection.inject(this)
@@ -37,7 +41,13 @@ class DaemonService : Service() {
         }
         Logger.i(TAG, "keep meeting alive in background, room:$roomName")
         startForeground(NOTIFICATION_ID, buildNotification(roomName))
+        appController.appEventBus.subscribe(leaveListener, arrayOf(EventType.LEAVE_ROOM_EVENT))
         return START_NOT_STICKY
+    }
+
+    override fun onDestroy() {
+        appController.appEventBus.unsubscribe(leaveListener)
+        super.onDestroy()
     }
 
     private fun buildNotification(roomName: String) = NotificationCompat.Builder(this, CHANNEL_ID)

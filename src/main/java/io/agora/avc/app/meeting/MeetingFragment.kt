@@ -12,8 +12,12 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
 import io.agora.avc.R
+import io.agora.avc.app.audio.AudioFragment
+import io.agora.avc.app.master.MainViewModel
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.MeetingNotification
 import io.agora.avc.bo.NetworkSignal
@@ -24,6 +28,7 @@ import io.agora.avc.screenshare.ScreenShareController
 import io.agora.avc.screenshare.ScreenShareListener
 import io.agora.avc.utils.DensityUtils
 import io.agora.avc.widget.AttendeeIconView
+import io.agora.avc.widget.CopyLinkPopupWindow
 import io.agora.avc.widget.LoadingImageButton
 import io.agora.avc.widget.MediaStaticsView
 import io.agora.avc.widget.MediaVideoPopupWindow
@@ -58,6 +63,31 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
     private var popup: TipPopupWindow? = null
     private lateinit var screenShare: ScreenShareController
 
+    private val mainViewModel by lazy { getViewModel(requireActivity().viewModelStore, MainViewModel::class.java) }
+
+    /** The audio screen is held by the meeting: shown, it enters audio mode; closed, it restores video mode. */
+    private val audioHolder = object : FragmentManager.FragmentLifecycleCallbacks() {
+        override fun onFragmentViewCreated(fm: FragmentManager, f: Fragment, v: View, savedInstanceState: Bundle?) {
+            if (f !is AudioFragment) return
+            f.setBackAction { NavHostFragment.findNavController(f).popBackStack(R.id.meeting, false) }
+            f.setVisible(true)
+        }
+
+        override fun onFragmentViewDestroyed(fm: FragmentManager, f: Fragment) {
+            if (f is AudioFragment && f.isFragmentVisible()) f.setVisible(false)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        parentFragmentManager.registerFragmentLifecycleCallbacks(audioHolder, false)
+    }
+
+    override fun onDestroy() {
+        parentFragmentManager.unregisterFragmentLifecycleCallbacks(audioHolder)
+        super.onDestroy()
+    }
+
     override fun getLayoutId() = R.layout.fragment_meeting
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -83,6 +113,12 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
         root.findViewById<View>(R.id.overlayIcon).setOnClickListener { NavigationHelper.navigate(this, R.id.roomSettings) }
         root.findViewById<View>(R.id.actionIcon).setOnClickListener { showRoomMenu(it) }
         root.findViewById<View>(R.id.tvHangUp).setOnClickListener { mViewModel.hangUp() }
+        tvRoomName.setOnClickListener { anchor ->
+            val room = mViewModel.room.value ?: return@setOnClickListener
+            CopyLinkPopupWindow(requireActivity(), room.name, room.pwd.orEmpty(), View.OnClickListener {
+                mainViewModel.enterLinkRoomOrWarn()
+            }).also { popup = it }.showAtLocation(locationOf(anchor), TipPopupWindow.DIRECTION_DOWN)
+        }
         ivSignal.setOnClickListener { anchor ->
             SignalQualityPopupWindow(requireActivity(), signal).also { popup = it }
                 .showAtLocation(locationOf(anchor), TipPopupWindow.DIRECTION_DOWN)

@@ -1,6 +1,10 @@
 package io.agora.avc.di.repository
 
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
 import android.net.Uri
+import io.agora.avc.R
 import io.agora.avc.bo.Link
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.NoticeCode
@@ -13,9 +17,14 @@ import io.agora.avc.f.g.AppEventBus
 import io.agora.avc.f.g.EventType
 import io.agora.avc.http.HttpObserver
 import io.agora.avc.http.api.ApiService
+import io.agora.avc.http.url.HttpUrls
 import io.agora.avc.meeting.ChannelSettings
+import io.agora.avc.utils.AppUtils
+import io.agora.avc.utils.StringUtils
+import io.agora.avc.utils.ToastUtils
 import io.agora.frame.data.IDataRepository
 import io.agora.logger.Logger
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
@@ -59,13 +68,25 @@ class LinkManagerImpl @Inject constructor(
     }
 
     override fun shareRoom(userName: String, channelName: String, pwd: String?) {
-        val rid = roomRepository.getRoom()?.channelId ?: channelName
+        val room = roomRepository.getRoom()
+        val rid = room?.channelId ?: channelName
         dataRepository.getRetrofitService(ApiService::class.java)
             .getLinkId(rid)
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : HttpObserver<Link>() {
                 override fun onSuccess(t: Link?) {
-                    Logger.i(TAG, "link created for $rid by $userName")
+                    val linkId = t?.linkId ?: return onFailure(t)
+                    Logger.i(TAG, "link $linkId created for $rid by $userName")
+                    val url = Uri.parse(HttpUrls.getBaseUrl()).buildUpon().appendPath("join")
+                        .appendQueryParameter("linkId", linkId).appendQueryParameter("rid", channelName)
+                        .appendQueryParameter("mode", (room?.mode ?: RoomMode.NORMAL.value).toString())
+                        .apply { if (!pwd.isNullOrEmpty()) appendQueryParameter("pwd", pwd) }.build()
+                    var text = StringUtils.getString(R.string.share_link_text, userName, channelName, url.toString())
+                    if (!pwd.isNullOrEmpty()) text += StringUtils.getString(R.string.share_link_password, pwd)
+                    (AppUtils.app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+                        .setPrimaryClip(ClipData.newPlainText("link", text))
+                    ToastUtils.show(R.string.share_link_copied)
                 }
 
                 override fun onFailure(t: Link?) {

@@ -1,0 +1,167 @@
+package io.agora.avc.meeting
+
+import android.Manifest
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.ClipboardManager
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import com.agora.valoran.IValoranEvents
+import com.agora.valoran.ValoranEngine
+import com.agora.valoran.bean.RoomState
+import com.agora.valoran.bean.RoomUser
+import com.agora.valoran.bean.UserJoinInfo
+import io.agora.avc.AppTest
+import io.agora.avc.R
+import io.agora.avc.app.audio.AudioFragment
+import io.agora.avc.app.enter.EnterFragment
+import io.agora.avc.app.meeting.MeetingFragment
+import io.agora.avc.http.url.HttpUrls
+import io.agora.avc.service.DaemonService
+import io.agora.avc.video.ExternalVideoInputService
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.net.URL
+
+/** Screen share, share link, audio mode, keep recording on leave and the background daemon, from the meeting screen. */
+@RunWith(RobolectricTestRunner::class)
+class MeetingToolsTest : AppTest() {
+    private class Peer(room: String) : IValoranEvents {
+        val users = LinkedHashMap<Int, RoomUser>()
+        var state = RoomState()
+        val engine = ValoranEngine.create(null, this, false, null, 0)
+
+        init {
+            engine.joinRoom(room, "Bob", 0, UserJoinInfo().also { it.name = "Bob" })
+        }
+
+        override fun onUserJoined(user: RoomUser) { users[user.uid] = user }
+        override fun onUserUpdated(user: RoomUser) { users[user.uid] = user }
+        override fun onUserLeft(uid: Int) { users.remove(uid) }
+        override fun onRoomStateChanged(state: RoomState) { this.state = state }
+        fun ann() = users.values.firstOrNull { it.name == "Ann" }
+    }
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @After
+    fun tearDown() = ValoranEngine.destroy()
+
+    private fun enter(room: String, pwd: String = "") {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        launch()
+        if (current !is EnterFragment) view<View>(R.id.start).performClick().also { idle() }
+        view<EditText>(R.id.editRoomName).setText(room)
+        view<EditText>(R.id.editRoomPwd).setText(pwd)
+        view<EditText>(R.id.editNickName).setText("Ann")
+        view<View>(R.id.btJoin).performClick()
+        idle()
+        assertTrue(current is MeetingFragment)
+    }
+
+    private fun menuItem(id: Int) {
+        view<View>(R.id.actionIcon).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
+
+    /** The engine's audio/video mode, as the app's engine instance holds it. */
+    private fun audioMode(): Any? {
+        val engines = ValoranEngine::class.java.getDeclaredField("ENGINES").apply { isAccessible = true }.get(null) as List<*>
+        val settings = ValoranEngine::class.java.getDeclaredField("settings").apply { isAccessible = true }
+        return engines.map { settings.get(it) as Map<*, *> }.firstOrNull { it.containsKey("audioMode") }?.get("audioMode")
+    }
+
+    @Test
+    fun sharingTheScreenTellsTheEngineAndPostsTheNotificationUntilStopped() {
+        enter("shr1")
+        val peer = Peer("SHR1")
+        val service = Robolectric.buildService(ExternalVideoInputService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ExternalVideoInputService::class.java), service.onBind(null))
+        menuItem(R.id.llShareScreen)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        val request = shadowOf(activity).nextStartedActivityForResult
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
+        idle()
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
+        assertEquals(peer.ann()!!.uid, peer.state.screenShareUid)
+        assertEquals("io.agora.avc.screenshare.ScreenShareService", notifications.allNotifications.single().channelId)
+        menuItem(R.id.llShareScreen)
+        assertEquals(0, peer.state.screenShareUid)
+        assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun theCopiedLinkCarriesTheIdTheBackendGaveForThisRoom() {
+        enter("lnk1", "pw1")
+        view<View>(R.id.tvRoomName).performClick()
+        shadowOf(app).latestPopupWindow.contentView.findViewById<View>(R.id.btnCopyLink).performClick()
+        idle()
+        val answer = URL(System.getProperty("avc.baseUrl") + "usrservice/v1/account/linkId?rid=LNK1%20pw1").readText()
+        val linkId = Regex("\"linkId\":\"([^\"]+)\"").find(answer)!!.groupValues[1]
+        assertTrue(clip(), clip().contains("linkId=$linkId") && clip().contains("LNK1") && clip().contains("pw1"))
+    }
+
+    @Test
+    fun audioModeTellsTheEngineRunsTheTimerTogglesTheMicAndBackRestoresVideo() {
+        enter("aud1")
+        val peer = Peer("AUD1")
+        view<View>(R.id.imageView).performClick()
+        idle(80)
+        assertTrue(current is AudioFragment)
+        assertEquals(true, audioMode())
+        assertTrue(screen(activity.window.decorView).any { it.startsWith("AppCompatTextView tvDuration ") })
+        view<View>(R.id.flSpeaker).performClick()
+        idle()
+        assertTrue(!peer.ann()!!.audio)
+        view<View>(R.id.btBack).performClick()
+        idle()
+        assertTrue(current is MeetingFragment)
+        assertEquals(false, audioMode())
+    }
+
+    @Test
+    fun hangingUpInAudioModeWhileRecordingCopiesTheSearchLinkThenLeaves() {
+        enter("aud2")
+        val peer = Peer("AUD2")
+        peer.engine.startCloudRecording()
+        view<View>(R.id.imageView).performClick()
+        idle()
+        view<View>(R.id.tvTitle).performClick()
+        idle()
+        assertEquals(HttpUrls.getRecordingSearchUrl(), clip())
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(current is EnterFragment)
+        assertEquals(null, peer.ann())
+        assertTrue(peer.state.recording)
+    }
+
+    @Test
+    fun inTheBackgroundTheDaemonKeepsTheMeetingWithItsNotificationAndStopsWithTheRoom() {
+        enter("bgd1")
+        controller.pause().stop()
+        val started = shadowOf(app).nextStartedService
+        assertEquals(DaemonService::class.java.name, started.component!!.className)
+        val daemon = Robolectric.buildService(DaemonService::class.java, started).create().startCommand(0, 1).get()
+        assertNotNull(shadowOf(daemon).lastForegroundNotification)
+        view<View>(R.id.tvHangUp).performClick()
+        idle()
+        assertTrue(shadowOf(daemon).isStoppedBySelf)
+    }
+}
