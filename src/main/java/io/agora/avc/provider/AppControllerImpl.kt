@@ -144,7 +144,7 @@ class AppControllerImpl @Inject constructor(
     override fun setAudioStatus(enable: Boolean) = vlrClient.setLocalAudio(enable)
 
     override fun enableLocalAudio(enable: Boolean) {
-        if (enable) vlrClient.enableLocalAudio() else vlrClient.disableLocalAudio()
+        vlrClient.setLocalAudio(enable)
     }
 
     override fun adjustPlaybackVolume(volume: Int) = vlrClient.adjustPlaybackVolume(volume)
