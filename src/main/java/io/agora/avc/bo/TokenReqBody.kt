@@ -1,3 +1,3 @@
 package io.agora.avc.bo
 
-class TokenReqBody
+class TokenReqBody(val deviceId: String)

@@ -1,3 +1,4 @@
 package io.agora.avc.bo
 
-class UserUpdateBody
+/** The profile fields the user edits, sent to the backend's account update. */
+class UserUpdateBody(val name: String?)

@@ -3,15 +3,20 @@ package io.agora.avc.repository.impl
 import android.app.Application
 import io.agora.avc.bo.InnerInfo
 import io.agora.avc.bo.LocalUser
+import io.agora.avc.bo.TokenReqBody
 import io.agora.avc.bo.UserInfo
 import io.agora.avc.bo.UserSource
+import io.agora.avc.bo.UserUpdateBody
 import io.agora.avc.bo.valoran.ARoomUser
 import io.agora.avc.config2.SPLite
+import io.agora.avc.http.api.ApiService
 import io.agora.avc.http.response.BaseResponse
 import io.agora.avc.meeting.RoomUserManager
 import io.agora.avc.utils.JsonUtils
+import io.agora.logger.Logger
 import io.agora.frame.data.IDataRepository
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The local user, kept in memory and stored as JSON in the SPLite slot `country` (where
@@ -27,16 +32,26 @@ class UserRepositoryImpl(
     private var connected = false
 
     @Synchronized
-    private fun loadUser(uid: String): LocalUser {
-        val user = localUser
-            ?: JsonUtils.fromJson(spLite.country, LocalUser::class.java)
-            ?: LocalUser().also {
-                it.uid = uid
-                it.token = spLite.token.ifEmpty { null }
-            }
+    private fun storedUser(): LocalUser? {
+        val user = localUser ?: JsonUtils.fromJson(spLite.country, LocalUser::class.java)
         localUser = user
-        return user
+        return user?.takeIf { !it.token.isNullOrEmpty() }
     }
+
+    /**
+     * Mints the anonymous user of this device on the backend; its token then signs every request.
+     */
+    private fun fetchUser(deviceId: String): Observable<LocalUser> =
+        dataRepository.getRetrofitService(ApiService::class.java)
+            .getToken(TokenReqBody(deviceId))
+            .map { info ->
+                val user = info as LocalUser
+                synchronized(this) {
+                    spLite.token = user.token.orEmpty()
+                    save(user)
+                }
+                user
+            }
 
     private fun save(user: LocalUser) {
         localUser = user
@@ -44,8 +59,11 @@ class UserRepositoryImpl(
         spLite.innerInfo = user.innerInfo
     }
 
+    /**
+     * The stored user when it holds a token, else a new one from the backend for this device ([chanId]).
+     */
     override fun getLocalUser(chanId: String, uid: String): Observable<LocalUser> =
-        Observable.fromCallable { loadUser(uid) }
+        Observable.defer { storedUser()?.let { Observable.just(it) } ?: fetchUser(chanId) }
 
     override fun leaveRoom(chanId: String) {
         roomUsers.clear()
@@ -53,7 +71,14 @@ class UserRepositoryImpl(
 
     override fun getUser(): UserInfo? = localUser
 
-    override fun setUser(user: UserInfo) = setUserInfo(user)
+    /** Stores the user and sends the edited profile to the backend. */
+    override fun setUser(user: UserInfo) {
+        setUserInfo(user)
+        dataRepository.getRetrofitService(ApiService::class.java).updateUser(UserUpdateBody(user.name))
+            .subscribeOn(Schedulers.io())
+            .subscribe({ if (!it.success) Logger.e(TAG, "failed to update user, code:${it.code}") },
+                { Logger.e(TAG, "failed to update user", it) })
+    }
 
     override fun deleteUser(user: UserInfo) {
         if (user.uid == localUser?.uid) {
@@ -141,5 +166,9 @@ class UserRepositoryImpl(
         user.thirdPartyName = null
         user.thirdPartyAlias = null
         save(user)
+    }
+
+    companion object {
+        private const val TAG = "[Repo][User]"
     }
 }

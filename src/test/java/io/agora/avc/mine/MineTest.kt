@@ -1,0 +1,138 @@
+package io.agora.avc.mine
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.google.gson.JsonParser
+import io.agora.avc.AppTest
+import io.agora.avc.R
+import io.agora.avc.app.enter.EnterFragment
+import io.agora.avc.bo.InnerInfo
+import io.agora.avc.bo.LocalUser
+import io.agora.avc.bo.UserSource
+import io.agora.avc.config2.AppSettings
+import io.agora.avc.utils.DeviceInfo
+import io.agora.avc.utils.JsonUtils
+import io.agora.avc.widget.SettingsItemView
+import io.agora.avc.widget.UploadLogButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J33–J41 from the Enter screen's settings button: log in, log out, expired session, nickname, log upload. */
+@RunWith(RobolectricTestRunner::class)
+class MineTest : AppTest() {
+    private fun openMine() {
+        if (current !is EnterFragment) view<View>(R.id.start).performClick()
+        idle()
+        view<View>(R.id.btSettings).performClick()
+        idle()
+    }
+
+    private fun account() = view<SettingsItemView>(R.id.accountItem)
+    private fun accountText() = screen(account()).joinToString("\n")
+
+    /** Taps a view of the bottom sheet shown now. */
+    private fun tapInSheet(id: Int) {
+        (current as DialogFragment).requireDialog().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun logInWithWeWork() {
+        openMine()
+        account().performClick()
+        idle()
+        tapInSheet(R.id.llLoginWithWeWork)
+        tapInSheet(R.id.tvAgora)
+    }
+
+    @Test
+    fun weWorkLoginShowsTheUserOnMine() {
+        launch()
+        logInWithWeWork()
+        assertTrue(current is EnterFragment)
+        openMine()
+        assertTrue(accountText(), Regex("itemSecondaryText ww\\w{8}").containsMatchIn(accountText()))
+        assertTrue(accountText().contains(activity.getString(R.string.sign_out_butoon)))
+    }
+
+    @Test
+    fun loggingOutEndsTheSessionAndClearsTheUser() {
+        launch()
+        logInWithWeWork()
+        openMine()
+        val session = AppSettings.innerInfo!!.innerSession
+        account().performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(accountText().contains(activity.getString(R.string.go_login_button)))
+        assertTrue(!accountText().contains("itemSecondaryText"))
+        assertEquals(1023, post("usrservice/v1/account/verifyLogin", "session" to session!!)["code"].asInt)
+    }
+
+    @Test
+    fun anExpiredSessionAtStartIsClearedWithItsNotice() {
+        val account = post("usrservice/v1/account/getToken", body = "{\"deviceId\":\"${DeviceInfo.getUid()}\"}")
+        AppSettings.country = JsonUtils.toJson(LocalUser().apply {
+            uid = account["uid"].asString
+            token = account["token"].asString
+            isThirdPartyLoggedIn = true
+            source = UserSource.AGORAN.value
+            thirdPartyInnerSession = "expired"
+            thirdPartyName = "Old"
+        })
+        AppSettings.innerInfo = InnerInfo(null, null, "Old", "expired", UserSource.AGORAN.value)
+        launch()
+        val notice = ShadowDialog.getLatestDialog()
+        assertTrue(screen(notice.window!!.decorView).any { it.contains(activity.getString(R.string.join_room_login_expired)) })
+        openMine()
+        assertTrue(accountText().contains(activity.getString(R.string.go_login_button)))
+    }
+
+    @Test
+    fun aChangedNicknameReachesTheBackendAndTheScreen() {
+        launch()
+        view<View>(R.id.start).performClick()
+        idle()
+        val nick = view<EditText>(R.id.editNickName)
+        nick.setText("Ada")
+        nick.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        idle()
+        openMine()
+        activity.onBackPressed()
+        idle()
+        assertEquals("Ada", view<EditText>(R.id.editNickName).text.toString())
+        assertEquals("Ada", post("usrservice/v1/account/getToken", body = "{\"deviceId\":\"${DeviceInfo.getUid()}\"}")["name"].asString)
+    }
+
+    @Test
+    fun uploadLogSendsTheLogsFromMine() {
+        launch()
+        openMine()
+        view<View>(R.id.uploadLogItem).performClick()
+        idle(50)
+        assertEquals(2, view<UploadLogButton>(R.id.uploadLogButton).state)
+        val issues = File(backend.files.parentFile, "issues").listFiles()!!
+        assertTrue(issues.any { File(it, "fields.json").readText().contains("generalLog") })
+    }
+
+    private fun post(path: String, header: Pair<String, String>? = null, body: String = "{}") =
+        (URL(System.getProperty("avc.baseUrl") + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            header?.let { setRequestProperty(it.first, it.second) }
+            outputStream.use { it.write(body.toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+        }
+}
