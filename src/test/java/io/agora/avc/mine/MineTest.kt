@@ -1,9 +1,11 @@
 package io.agora.avc.mine
 
-import android.app.Dialog
 import android.content.DialogInterface
+import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
@@ -11,6 +13,7 @@ import com.google.gson.JsonParser
 import io.agora.avc.AppTest
 import io.agora.avc.R
 import io.agora.avc.app.enter.EnterFragment
+import io.agora.avc.auth.wework.WeWorkConstants
 import io.agora.avc.bo.InnerInfo
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.UserSource
@@ -24,6 +27,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.HttpURLConnection
@@ -69,6 +73,28 @@ class MineTest : AppTest() {
         openMine()
         assertTrue(accountText(), Regex("itemSecondaryText ww\\w{8}").containsMatchIn(accountText()))
         assertTrue(accountText().contains(activity.getString(R.string.sign_out_butoon)))
+    }
+
+    @Test
+    fun aQrLoginRedirectWithACodeLogsTheUserIn() {
+        launch()
+        openMine()
+        account().performClick()
+        idle()
+        tapInSheet(R.id.llLoginWithQr)
+        val web = view<WebView>(R.id.webView)
+        val redirect = Uri.parse("https://portal.example/login?code=qrcode12345&appid=${WeWorkConstants.CORP_ID_AGORA}")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = redirect
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        idle()
+        openMine()
+        assertTrue(accountText(), accountText().contains("itemSecondaryText wwqrcode12"))
     }
 
     @Test

@@ -3,6 +3,7 @@ package io.agora.avc.app.web
 import android.app.Application
 import android.net.Uri
 import io.agora.avc.account.auth.SignInManager
+import io.agora.avc.auth.wework.WeWorkConstants
 import io.agora.avc.bo.UserSource
 import io.agora.frame.base.BaseViewModel
 import io.agora.logger.Logger
@@ -20,7 +21,7 @@ class WebViewModel(
 
     /** The QR page's appid tells which corp the code comes from. */
     fun handleWeworkUrl(uri: Uri?) {
-        val source = if (uri?.getQueryParameter("appid") == "YOUR_CORP_ID_2") UserSource.EASEMOB.value else UserSource.AGORAN.value
+        val source = if (uri?.getQueryParameter("appid") == WeWorkConstants.CORP_ID_EASEMOB) UserSource.EASEMOB.value else UserSource.AGORAN.value
         signIn(uri, source)
     }
 
