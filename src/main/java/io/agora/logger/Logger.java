@@ -49,6 +49,9 @@ public final class Logger {
      */
     public static void init(Context context, boolean debug, boolean logcatOnly, AppInfo appInfo) {
         Logger.debug = debug;
+        // A new init (another Application in the same process, as in tests) starts over.
+        printers.clear();
+        out = null;
         printers.add(LogToMemory.getInstance());
         if (!logcatOnly) {
             File dir = getLogDir(context);

@@ -8,15 +8,22 @@ import androidx.core.content.FileProvider
 import java.io.File
 
 object AppUtils {
+    private var current: Application? = null
+
     /**
-     * Looked up from the running ActivityThread, so it is available from Application.onCreate on.
+     * Looked up from the running ActivityThread, so it is available from Application.onCreate on,
+     * and follows a new Application when the process hosts another one (as each test does).
      */
-    val app: Application by lazy {
-        val application = Class.forName("android.app.ActivityThread")
-            .getMethod("currentApplication").invoke(null) as Application
-        application.registerActivityLifecycleCallbacks(activityTracker)
-        application
-    }
+    val app: Application
+        get() {
+            val application = Class.forName("android.app.ActivityThread")
+                .getMethod("currentApplication").invoke(null) as Application
+            if (application !== current) {
+                current = application
+                application.registerActivityLifecycleCallbacks(activityTracker)
+            }
+            return application
+        }
 
     var topActivity: Activity? = null
         private set
