@@ -36,13 +36,8 @@ import java.net.URL
 /** J33–J41 from the Enter screen's settings button: log in, log out, expired session, nickname, log upload. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest : AppTest() {
-    private fun openEnter() {
-        if (current !is EnterFragment) view<View>(R.id.start).performClick()
-        idle()
-    }
-
     private fun openMine() {
-        openEnter()
+        enter()
         view<View>(R.id.btSettings).performClick()
         idle()
     }
@@ -52,8 +47,7 @@ class MineTest : AppTest() {
 
     /** Taps a view of the bottom sheet shown now. */
     private fun tapInSheet(id: Int) {
-        val host = activity.supportFragmentManager.findFragmentById(R.id.nav_fragment)!!
-        (host.childFragmentManager.fragments.last() as DialogFragment).requireDialog().findViewById<View>(id).performClick()
+        (current as DialogFragment).requireDialog().findViewById<View>(id).performClick()
         idle()
     }
 
@@ -134,7 +128,7 @@ class MineTest : AppTest() {
     @Test
     fun aChangedNicknameReachesTheBackendAndTheScreen() {
         launch()
-        openEnter()
+        enter()
         val nick = view<EditText>(R.id.editNickName)
         nick.setText("Ada")
         nick.onEditorAction(EditorInfo.IME_ACTION_DONE)
