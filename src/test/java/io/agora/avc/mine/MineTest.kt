@@ -8,6 +8,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
 import com.google.gson.JsonParser
 import io.agora.avc.AppTest
@@ -149,6 +150,20 @@ class MineTest : AppTest() {
         assertEquals(2, view<UploadLogButton>(R.id.uploadLogButton).state)
         val issues = File(backend.files.parentFile, "issues").listFiles()!!
         assertTrue(issues.any { File(it, "fields.json").readText().contains("generalLog") })
+    }
+
+    @Test
+    fun darkModeFromMineIsStoredAndApplied() {
+        launch()
+        openMine()
+        try {
+            view<View>(R.id.darkModeItem).performClick()
+            idle()
+            assertEquals(2, AppSettings.upgradeState)
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
     }
 
     private fun post(path: String, header: Pair<String, String>? = null, body: String = "{}") =
