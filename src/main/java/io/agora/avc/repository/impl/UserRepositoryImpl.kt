@@ -6,14 +6,17 @@ import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.TokenReqBody
 import io.agora.avc.bo.UserInfo
 import io.agora.avc.bo.UserSource
+import io.agora.avc.bo.UserUpdateBody
 import io.agora.avc.bo.valoran.ARoomUser
 import io.agora.avc.config2.SPLite
 import io.agora.avc.http.api.ApiService
 import io.agora.avc.http.response.BaseResponse
 import io.agora.avc.meeting.RoomUserManager
 import io.agora.avc.utils.JsonUtils
+import io.agora.logger.Logger
 import io.agora.frame.data.IDataRepository
 import io.reactivex.Observable
+import io.reactivex.schedulers.Schedulers
 
 /**
  * The local user, kept in memory and stored as JSON in the SPLite slot `country` (where
@@ -68,7 +71,14 @@ class UserRepositoryImpl(
 
     override fun getUser(): UserInfo? = localUser
 
-    override fun setUser(user: UserInfo) = setUserInfo(user)
+    /** Stores the user and sends the edited profile to the backend. */
+    override fun setUser(user: UserInfo) {
+        setUserInfo(user)
+        dataRepository.getRetrofitService(ApiService::class.java).updateUser(UserUpdateBody(user.name))
+            .subscribeOn(Schedulers.io())
+            .subscribe({ if (!it.success) Logger.e(TAG, "failed to update user, code:${it.code}") },
+                { Logger.e(TAG, "failed to update user", it) })
+    }
 
     override fun deleteUser(user: UserInfo) {
         if (user.uid == localUser?.uid) {
@@ -156,5 +166,9 @@ class UserRepositoryImpl(
         user.thirdPartyName = null
         user.thirdPartyAlias = null
         save(user)
+    }
+
+    companion object {
+        private const val TAG = "[Repo][User]"
     }
 }

@@ -1,0 +1,177 @@
+package io.agora.avc.mine
+
+import android.content.DialogInterface
+import android.net.Uri
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.fragment.app.DialogFragment
+import com.google.gson.JsonParser
+import io.agora.avc.AppTest
+import io.agora.avc.R
+import io.agora.avc.app.enter.EnterFragment
+import io.agora.avc.auth.wework.WeWorkConstants
+import io.agora.avc.bo.InnerInfo
+import io.agora.avc.bo.LocalUser
+import io.agora.avc.bo.UserSource
+import io.agora.avc.config2.AppSettings
+import io.agora.avc.utils.DeviceInfo
+import io.agora.avc.utils.JsonUtils
+import io.agora.avc.widget.SettingsItemView
+import io.agora.avc.widget.UploadLogButton
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+
+/** J33–J41 from the Enter screen's settings button: log in, log out, expired session, nickname, log upload. */
+@RunWith(RobolectricTestRunner::class)
+class MineTest : AppTest() {
+    private fun openMine() {
+        enter()
+        view<View>(R.id.btSettings).performClick()
+        idle()
+    }
+
+    private fun account() = view<SettingsItemView>(R.id.accountItem)
+    private fun accountText() = screen(account()).joinToString("\n")
+
+    /** Taps a view of the bottom sheet shown now. */
+    private fun tapInSheet(id: Int) {
+        (current as DialogFragment).requireDialog().findViewById<View>(id).performClick()
+        idle()
+    }
+
+    private fun logInWithWeWork() {
+        openMine()
+        account().performClick()
+        idle()
+        tapInSheet(R.id.llLoginWithWeWork)
+        tapInSheet(R.id.tvAgora)
+    }
+
+    @Test
+    fun weWorkLoginShowsTheUserOnMine() {
+        launch()
+        logInWithWeWork()
+        assertTrue(current is EnterFragment)
+        openMine()
+        assertTrue(accountText(), Regex("itemSecondaryText ww\\w{8}").containsMatchIn(accountText()))
+        assertTrue(accountText().contains(activity.getString(R.string.sign_out_butoon)))
+    }
+
+    @Test
+    fun aQrLoginRedirectWithACodeLogsTheUserIn() {
+        launch()
+        openMine()
+        account().performClick()
+        idle()
+        tapInSheet(R.id.llLoginWithQr)
+        val web = view<WebView>(R.id.webView)
+        val redirect = Uri.parse("https://portal.example/login?code=qrcode12345&appid=${WeWorkConstants.CORP_ID_AGORA}")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+            override fun getUrl() = redirect
+            override fun isForMainFrame() = true
+            override fun isRedirect() = true
+            override fun hasGesture() = false
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        })
+        idle()
+        openMine()
+        assertTrue(accountText(), accountText().contains("itemSecondaryText wwqrcode12"))
+    }
+
+    @Test
+    fun loggingOutEndsTheSessionAndClearsTheUser() {
+        launch()
+        logInWithWeWork()
+        openMine()
+        val session = AppSettings.innerInfo!!.innerSession
+        account().performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertTrue(accountText().contains(activity.getString(R.string.go_login_button)))
+        assertTrue(!accountText().contains("itemSecondaryText"))
+        assertEquals(1023, post("usrservice/v1/account/verifyLogin", "session" to session!!)["code"].asInt)
+    }
+
+    @Test
+    fun anExpiredSessionAtStartIsClearedWithItsNotice() {
+        val account = post("usrservice/v1/account/getToken", body = "{\"deviceId\":\"${DeviceInfo.getUid()}\"}")
+        AppSettings.country = JsonUtils.toJson(LocalUser().apply {
+            uid = account["uid"].asString
+            token = account["token"].asString
+            isThirdPartyLoggedIn = true
+            source = UserSource.AGORAN.value
+            thirdPartyInnerSession = "expired"
+            thirdPartyName = "Old"
+        })
+        AppSettings.innerInfo = InnerInfo(null, null, "Old", "expired", UserSource.AGORAN.value)
+        launch()
+        val notice = ShadowDialog.getLatestDialog()
+        assertTrue(screen(notice.window!!.decorView).any { it.contains(activity.getString(R.string.join_room_login_expired)) })
+        openMine()
+        assertTrue(accountText().contains(activity.getString(R.string.go_login_button)))
+    }
+
+    @Test
+    fun aChangedNicknameReachesTheBackendAndTheScreen() {
+        launch()
+        enter()
+        val nick = view<EditText>(R.id.editNickName)
+        nick.setText("Ada")
+        nick.onEditorAction(EditorInfo.IME_ACTION_DONE)
+        idle()
+        openMine()
+        activity.onBackPressed()
+        idle()
+        assertEquals("Ada", view<EditText>(R.id.editNickName).text.toString())
+        assertEquals("Ada", post("usrservice/v1/account/getToken", body = "{\"deviceId\":\"${DeviceInfo.getUid()}\"}")["name"].asString)
+    }
+
+    @Test
+    fun uploadLogSendsTheLogsFromMine() {
+        launch()
+        openMine()
+        view<View>(R.id.uploadLogItem).performClick()
+        idle(50)
+        assertEquals(2, view<UploadLogButton>(R.id.uploadLogButton).state)
+        val issues = File(backend.files.parentFile, "issues").listFiles()!!
+        assertTrue(issues.any { File(it, "fields.json").readText().contains("generalLog") })
+    }
+
+    @Test
+    fun darkModeFromMineIsStoredAndApplied() {
+        launch()
+        openMine()
+        try {
+            view<View>(R.id.darkModeItem).performClick()
+            idle()
+            assertEquals(2, AppSettings.upgradeState)
+            assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        } finally {
+            AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+        }
+    }
+
+    private fun post(path: String, header: Pair<String, String>? = null, body: String = "{}") =
+        (URL(System.getProperty("avc.baseUrl") + path).openConnection() as HttpURLConnection).run {
+            requestMethod = "POST"
+            doOutput = true
+            header?.let { setRequestProperty(it.first, it.second) }
+            outputStream.use { it.write(body.toByteArray()) }
+            JsonParser.parseString(inputStream.reader().readText()).asJsonObject
+        }
+}
