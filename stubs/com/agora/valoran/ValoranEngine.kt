@@ -261,7 +261,7 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
         toRoom(r) { it.onUserUpdated(me) }
     }
 
-    /** The sender gets its own message back with its sn: OK when delivered, FAILURE outside a room. */
+    /** The sender gets its own message back with its sn: OK when delivered, FAILURE outside a room or with the network down. */
     fun sendChat(message: String?) = locked {
         val m = ChatMessage().apply {
             sn = ++chatSn
@@ -276,7 +276,7 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
 
     private fun deliver(m: ChatMessage) {
         val r = room
-        if (r == null) {
+        if (r == null || networkDown) {
             m.status = ChatMessageStatus.FAILURE.value
             return
         }
@@ -484,6 +484,10 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
         private val INVITES = HashMap<String, Invite>()
         private var counter = 0
 
+        /** While true the network is down: chat messages are not delivered. */
+        @JvmStatic
+        var networkDown = false
+
         private inline fun locked(block: () -> Unit) = synchronized(LOCK, block)
 
         private fun contact(id: String) = SimpleRoomUser().also { user ->
@@ -512,6 +516,7 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
         fun destroy() = locked {
             ENGINES.toList().forEach { it.leave(IValoranEvents.LEAVE_DESTROYED) }
             ENGINES.clear()
+            networkDown = false
         }
     }
 }

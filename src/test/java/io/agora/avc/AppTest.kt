@@ -1,18 +1,32 @@
 package io.agora.avc
 
+import android.Manifest
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
+import com.agora.valoran.IValoranEvents
+import com.agora.valoran.ValoranEngine
+import com.agora.valoran.bean.ChatMessage
+import com.agora.valoran.bean.RoomState
+import com.agora.valoran.bean.RoomUser
+import com.agora.valoran.bean.UserJoinInfo
 import androidx.navigation.fragment.NavHostFragment
 import io.agora.avc.app.master.AgoraActivity
 import io.agora.avc.backend.Backend
+import org.junit.After
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
 
 /**
@@ -72,4 +86,52 @@ abstract class AppTest {
             .childFragmentManager.primaryNavigationFragment
 
     protected fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    /** Another client in the same room of the engine stand-in: a second engine, and what it hears. */
+    class Peer(room: String, val name: String, audio: Boolean = false) : IValoranEvents {
+        val users = LinkedHashMap<Int, RoomUser>()
+        val chats = ArrayList<ChatMessage>()
+        val requests = ArrayList<Int>()
+        var state: RoomState? = null
+        val engine: ValoranEngine = ValoranEngine.create(null, this, false, null, 0)
+
+        init {
+            engine.joinRoom(room, name, 0, UserJoinInfo().also { it.name = name; it.audio = audio })
+        }
+
+        fun named(name: String) = users.values.first { it.name == name }
+        override fun onUserJoined(user: RoomUser) { users[user.uid] = user }
+        override fun onUserUpdated(user: RoomUser) { users[user.uid] = user }
+        override fun onUserLeft(uid: Int) { users.remove(uid) }
+        override fun onRoomStateChanged(state: RoomState) { this.state = state }
+        override fun onChatMessage(message: ChatMessage) { chats += message }
+        override fun onRemoteRequest(fromUid: Int, targetUid: Int, eid: String?, type: Int) { requests += type }
+    }
+
+    @After
+    fun destroyEngines() = ValoranEngine.destroy()
+
+    /** Launches the app and enters the room from the Enter screen (upper-cased by the app, as the peer must name it). */
+    protected fun enterRoom(room: String, nick: String = "Ann") {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        launch()
+        if (activity.findViewById<View>(R.id.editRoomName) == null) view<View>(R.id.start).performClick().also { idle() }
+        view<EditText>(R.id.editRoomName).setText(room)
+        view<EditText>(R.id.editNickName).setText(nick)
+        view<View>(R.id.btJoin).performClick()
+        idle()
+    }
+
+    /** The bottom sheet on top of the navigation, if any. */
+    protected val sheet: DialogFragment?
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment)
+            .childFragmentManager.fragments.lastOrNull() as? DialogFragment
+
+    protected fun <T : View> inSheet(id: Int): T = sheet!!.dialog!!.window!!.decorView.findViewById(id)
+
+    /** Taps a button of the alert dialog shown last. */
+    protected fun answer(button: Int = DialogInterface.BUTTON_POSITIVE) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        idle()
+    }
 }

@@ -40,6 +40,9 @@ interface AppController {
 
     /** type is a Constants.RequestType value. */
     fun requestOn(type: Int)
+
+    /** Answers the request eid of the user uid to turn my microphone or camera on. */
+    fun answerRequest(uid: Int, eid: String?, accept: Boolean)
     fun revokeRequest(type: Int)
     fun leaveRoom()
 

@@ -14,6 +14,7 @@ import com.agora.valoran.bean.IncomingData
 import com.agora.valoran.bean.Meetup
 import com.agora.valoran.bean.RoomState
 import com.agora.valoran.bean.RoomUser
+import com.agora.valoran.bean.UserJoinInfo
 import io.agora.avc.app.address.AddressBookResponse
 import io.agora.avc.app.group.MeetupResponse
 import io.agora.avc.bo.LocalUser
@@ -40,8 +41,10 @@ import io.agora.avc.meeting.AppConfigRepository
 import io.agora.avc.meeting.ChannelSettings
 import io.agora.avc.meeting.ChatRepository
 import io.agora.avc.meeting.MeetingNotificationStore
+import io.agora.avc.notification.MediaRequestNotification
 import io.agora.avc.meeting.ProblemRepository
 import io.agora.avc.meeting.RoomUserManager
+import io.agora.avc.utils.AppUtils
 import io.agora.avc.utils.JsonUtils
 import io.agora.avc.vlr.VlrClient
 import io.agora.logger.Logger
@@ -74,6 +77,8 @@ class AppControllerImpl @Inject constructor(
     private val appUpgradeManager: AppUpgradeManager,
     private val pushManager: PushManager
 ) : AppController, IValoranEvents, AppEventListener {
+    private val requestNotification by lazy { MediaRequestNotification(AppUtils.app) }
+
     companion object {
         private const val TAG = "[Comm][AppController]"
         private const val ADDRESS_BOOK_LIMIT = 500
@@ -102,7 +107,15 @@ class AppControllerImpl @Inject constructor(
             }
             roomRepository.room = value
             if (value != null) {
-                vlrClient.joinRoom(value.channelId, localUser?.uid, 0, null)
+                val local = localUser
+                vlrClient.joinRoom(value.channelId, local?.uid, 0, UserJoinInfo().also {
+                    it.name = local?.name
+                    it.portraitId = local?.portraitId
+                    it.thirdPartyName = local?.thirdPartyName
+                    it.thirdPartyAlias = local?.thirdPartyAlias
+                    it.audio = value.audioState
+                    it.video = value.videoState
+                })
             }
             post(EventType.ROOM_INFO_CHANGED)
         }
@@ -151,6 +164,9 @@ class AppControllerImpl @Inject constructor(
     private fun setMedia(type: Int, enable: Boolean) {
         if (type == Constants.RequestType.AUDIO.value) vlrClient.setLocalAudio(enable) else vlrClient.setLocalVideo(enable)
     }
+
+    override fun answerRequest(uid: Int, eid: String?, accept: Boolean) =
+        if (accept) vlrClient.acceptRemoteRequest(uid, eid) else vlrClient.refuseRemoteRequest(uid, eid)
 
     override fun leaveRoom() = vlrClient.leaveRoom()
 
@@ -304,6 +320,7 @@ class AppControllerImpl @Inject constructor(
             isAudioPending = user.audioPending
             isVideoPending = user.videoPending
             isDialing = user.dialing
+            isAttendee = !user.dialing
             online = user.online
         }
         userRepository.updateRoomUser(target)
@@ -314,8 +331,11 @@ class AppControllerImpl @Inject constructor(
         }
     }
 
+    /** A callee who did not come stays listed, not attending, to be called again. */
     override fun onUserLeft(uid: Int) {
-        users.remove(uid)?.let { post(EventType.USER_INFO_CHANGED, it) }
+        val user = users[uid] ?: return
+        if (user.isDialing) user.isDialing = false else users.remove(uid)
+        post(EventType.USER_INFO_CHANGED, user)
     }
 
     override fun onRoomStateChanged(state: RoomState) {
@@ -356,6 +376,7 @@ class AppControllerImpl @Inject constructor(
         val code = if (type == Constants.RequestType.AUDIO.value) NoticeCode.CODE_PEER_INVITE_MICROPHONE_RECEIVE
         else NoticeCode.CODE_PEER_INVITE_CAMERA_RECEIVE
         noticeManager.postEvent(NoticeEvent(code, 0, users[fromUid]?.name))
+        requestNotification.show(fromUid, eid, type, users[fromUid]?.name)
     }
 
     override fun onRemoteRequestAnswered(uid: Int, eid: String?, type: Int, accepted: Boolean) {

@@ -3,8 +3,10 @@ package io.agora.avc.service
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
+import com.agora.valoran.Constants
 import dagger.android.AndroidInjection
 import io.agora.avc.di.session.NoticeManager
+import io.agora.avc.notification.MediaRequestNotification
 import io.agora.avc.provider.AppController
 import io.agora.logger.Logger
 import javax.inject.Inject
@@ -27,9 +29,12 @@ class RequestService : Service() {
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         Logger.i(TAG, "media request answer: ${intent?.action}")
-        when (intent?.action) {
-            ACTION_ACCEPT_AUDIO -> appController.setAudioStatus(true)
-            ACTION_ACCEPT_VIDEO -> appController.setLocalVideo(true)
+        val action = intent?.action
+        if (action in ACTIONS) {
+            appController.answerRequest(intent!!.getIntExtra(EXTRA_UID, 0), intent.getStringExtra(EXTRA_EID),
+                action == ACTION_ACCEPT_AUDIO || action == ACTION_ACCEPT_VIDEO)
+            val audio = action == ACTION_ACCEPT_AUDIO || action == ACTION_REFUSE_AUDIO
+            MediaRequestNotification(this).cancel((if (audio) Constants.RequestType.AUDIO else Constants.RequestType.VIDEO).value)
         }
         stopSelf(startId)
         return START_NOT_STICKY
@@ -43,6 +48,8 @@ class RequestService : Service() {
         const val ACTION_REFUSE_AUDIO = "io.agora.avc.REQUEST_REFUSE_AUDIO"
         const val ACTION_ACCEPT_VIDEO = "io.agora.avc.REQUEST_ACCEPT_VIDEO"
         const val ACTION_REFUSE_VIDEO = "io.agora.avc.REQUEST_REFUSE_VIDEO"
+        const val EXTRA_UID = "uid"
+        const val EXTRA_EID = "eid"
         val ACTIONS = arrayOf(ACTION_ACCEPT_AUDIO, ACTION_REFUSE_AUDIO, ACTION_ACCEPT_VIDEO, ACTION_REFUSE_VIDEO)
     }
 }

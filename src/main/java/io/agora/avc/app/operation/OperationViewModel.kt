@@ -7,6 +7,7 @@ import io.agora.avc.base.AppViewModel
 import io.agora.avc.bo.AssistantInfo
 import io.agora.avc.bo.Room
 import io.agora.avc.bo.valoran.ARoomUser
+import io.agora.avc.di.standalone.TranslationManager
 import io.agora.avc.f.g.AppEvent
 import io.agora.avc.f.g.AppEventBus
 import io.agora.avc.f.g.EventType
@@ -20,7 +21,8 @@ class OperationViewModel @Inject constructor(
     application: Application,
     appController: AppController,
     private val appEventBus: AppEventBus,
-    private val roomRepository: ChannelSettings
+    private val roomRepository: ChannelSettings,
+    private val translationManager: TranslationManager
 ) : AppViewModel(application, appController) {
     val userLiveData = MutableLiveData<ARoomUser?>()
     val controlsEnabledLiveData = MutableLiveData<Boolean>()
@@ -36,7 +38,7 @@ class OperationViewModel @Inject constructor(
 
     override fun onEventReceived(event: AppEvent) {
         if (event.type == EventType.APPLY_ASSISTANT_OPERATION_RESULT.ordinal) {
-            assistStateLiveData.postValue(event.data as? Int ?: Constants.AssistState.DISABLED.value)
+            translationManager.assistState = event.data as? Int ?: Constants.AssistState.DISABLED.value
         }
         refresh()
     }
@@ -58,7 +60,8 @@ class OperationViewModel @Inject constructor(
         userLiveData.postValue(user)
         roomLiveData.postValue(room)
         controlsEnabledLiveData.postValue(user === local || local?.isHost == true || room?.hasHost() != true)
-        assistantInfoLiveData.postValue(users.firstOrNull { it.isAssistant }?.let { AssistantInfo(0, it) })
+        assistantInfoLiveData.postValue(translationManager.assistantInfo(users))
+        assistStateLiveData.postValue(translationManager.assistState)
         multiplayerCountLiveData.postValue(users.size)
     }
 
@@ -74,11 +77,11 @@ class OperationViewModel @Inject constructor(
     fun kickOut(user: ARoomUser) = appController.kickRemote(user.streamId)
 
     fun setAssistantLanguage(language: Constants.TransLangType) {
-        appController.applyAssistant(true)
+        translationManager.apply(appController, language)
         appEventBus.post(AppEvent(EventType.WAIT_ASSISTANT_RESULT.ordinal, language.value))
     }
 
-    fun setOriginalSoundEnabled(enabled: Boolean) = appController.enableAssist(enabled)
+    fun setOriginalSoundEnabled(enabled: Boolean) = translationManager.listen(appController, enabled)
 
-    fun closeAssistant() = appController.disableAssist()
+    fun closeAssistant() = translationManager.close(appController)
 }

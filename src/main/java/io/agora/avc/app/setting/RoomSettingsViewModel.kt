@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import io.agora.avc.app.developer.DeveloperSettings
 import io.agora.avc.base.AppViewModel
 import io.agora.avc.bo.AssistantInfo
+import io.agora.avc.di.standalone.TranslationManager
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.Room
 import io.agora.avc.config2.AppSettings
@@ -26,7 +27,8 @@ class RoomSettingsViewModel @Inject constructor(
     private val roomRepository: ChannelSettings,
     private val developerRepository: DeveloperRepository,
     private val logUploader: LogUploader,
-    private val noticeManager: NoticeManager
+    private val noticeManager: NoticeManager,
+    private val translationManager: TranslationManager
 ) : AppViewModel(application, appController) {
     val hostState = MutableLiveData<Boolean>()
     private val roomData = MutableLiveData<Room?>()
@@ -65,7 +67,7 @@ class RoomSettingsViewModel @Inject constructor(
         roomData.postValue(roomRepository.room)
         localUserData.postValue(local)
         hostState.postValue(local?.isHost == true)
-        assistantData.postValue(appController.getRoomUsers().firstOrNull { it.isAssistant }?.let { AssistantInfo(0, it) })
+        assistantData.postValue(translationManager.assistantInfo(appController.getRoomUsers()))
     }
 
     fun switchVideo(on: Boolean?) = appController.setRoomVideo(on == true)
@@ -95,6 +97,6 @@ class RoomSettingsViewModel @Inject constructor(
 
     fun cancelAssistant() {
         assistantStatusData.postValue(LoadingStatusTextButton.State.LOADING)
-        appController.applyAssistant(false)
+        translationManager.cancel(appController)
     }
 }

@@ -879,7 +879,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Needs the media config repository from the two lines above plus the equipment repository set
     // earlier.
     this.enterViewModelProvider = EnterViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideMediaConfigRepositoryProvider, provideAppConfigRepositoryProvider, provideUserRepositoryProvider, provideRoomRepositoryProvider, provideEquipmentRepositoryProvider, provideAppEventBusProvider);
-    // TranslationManager singleton. In this class only AttendeesViewModel takes it.
+    // TranslationManager singleton, taken by the Attendees, RoomSettings and Operation view models.
     this.provideTranslationManagerProvider = DoubleCheck.provider(StandaloneFactory.create());
     this.attendeesViewModelProvider = AttendeesViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideRoomRepositoryProvider, provideTranslationManagerProvider);
     this.chatViewModelProvider = ChatViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideAppEventBusProvider, provideChatRepositoryProvider);
@@ -895,12 +895,12 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // Takes 11 providers, the last of which is the NotificationManager set just above.
     this.meetingViewModelProvider = MeetingViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideRoomRepositoryProvider, provideChatRepositoryProvider, provideVideoRatingManagerProvider, provideAudioDumperProvider, provideDeveloperRepositoryProvider, provideNoticeManagerProvider, provideAppConfigRepositoryProvider, provideNotificationRepositoryProvider, provideNotificationManagerProvider);
     this.mineViewModelProvider = MineViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideUserRepositoryProvider, provideMediaConfigRepositoryProvider, provideAppConfigRepositoryProvider, provideLogUploaderProvider, provideDeveloperRepositoryProvider, provideSignInManagerProvider);
-    this.roomSettingsViewModelProvider = RoomSettingsViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideUserRepositoryProvider, provideRoomRepositoryProvider, provideDeveloperRepositoryProvider, provideLogUploaderProvider, provideNoticeManagerProvider);
+    this.roomSettingsViewModelProvider = RoomSettingsViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideUserRepositoryProvider, provideRoomRepositoryProvider, provideDeveloperRepositoryProvider, provideLogUploaderProvider, provideNoticeManagerProvider, provideTranslationManagerProvider);
     this.logViewModelProvider = LogViewModelFactory.create(getApplicationProvider);
     this.developerViewModelProvider = DeveloperViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideAppConfigRepositoryProvider, provideDeveloperRepositoryProvider, provideSignInManagerProvider, provideAppEventBusProvider);
     this.audioViewModelProvider = AudioViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideRoomRepositoryProvider);
     this.bugReportViewModelProvider = BugReportViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideProblemRepositoryProvider, provideAudioDumperProvider, provideBugReporterProvider, provideRoomRepositoryProvider, provideAppEventBusProvider);
-    this.operationViewModelProvider = OperationViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideAppEventBusProvider, provideRoomRepositoryProvider);
+    this.operationViewModelProvider = OperationViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideAppEventBusProvider, provideRoomRepositoryProvider, provideTranslationManagerProvider);
     this.audioRatingViewModelProvider = AudioRatingViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideCallRatingManagerProvider, provideRoomRepositoryProvider);
     this.callRatingViewModelProvider = CallRatingViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideCallRatingManagerProvider);
     // The only ViewModel that takes the media player. The media player is also shared with
