@@ -93,6 +93,7 @@ abstract class AppTest {
         val chats = ArrayList<ChatMessage>()
         val requests = ArrayList<Int>()
         var state: RoomState? = null
+        var leftFor: Int? = null
         val engine: ValoranEngine = ValoranEngine.create(null, this, false, null, 0)
 
         init {
@@ -103,6 +104,7 @@ abstract class AppTest {
         override fun onUserJoined(user: RoomUser) { users[user.uid] = user }
         override fun onUserUpdated(user: RoomUser) { users[user.uid] = user }
         override fun onUserLeft(uid: Int) { users.remove(uid) }
+        override fun onLeaveRoom(roomId: String?, reason: Int) { leftFor = reason }
         override fun onRoomStateChanged(state: RoomState) { this.state = state }
         override fun onChatMessage(message: ChatMessage) { chats += message }
         override fun onRemoteRequest(fromUid: Int, targetUid: Int, eid: String?, type: Int) { requests += type }

@@ -307,7 +307,9 @@ class AppControllerImpl @Inject constructor(
 
     override fun onUserUpdated(user: RoomUser) {
         val local = localUser
-        val target = if (local != null && user.uid == local.streamId) local else users.getOrPut(user.uid) { ARoomUser() }
+        // The engine gives me my stream id on joining: I am the user with my uid.
+        val target = if (local != null && (user.uid == local.streamId || user.userId == local.uid)) local
+        else users.getOrPut(user.uid) { ARoomUser() }
         target.apply {
             streamId = user.uid
             uid = user.userId

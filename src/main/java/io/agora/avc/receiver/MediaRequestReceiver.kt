@@ -18,17 +18,17 @@ class MediaRequestReceiver : BroadcastReceiver() {
     }
 
     companion object {
-        private var registered = false
+        private var registeredIn: Context? = null
 
         /**
          * Registers one receiver for the process; later calls do nothing.
          */
         @JvmStatic
         fun register(context: Context) {
-            if (registered) return
-            registered = true
-            val filter = IntentFilter().apply { RequestService.ACTIONS.forEach { addAction(it) } }
             val app = context.applicationContext
+            if (registeredIn === app) return
+            registeredIn = app
+            val filter = IntentFilter().apply { RequestService.ACTIONS.forEach { addAction(it) } }
             if (Build.VERSION.SDK_INT >= 33) {
                 app.registerReceiver(MediaRequestReceiver(), filter, Context.RECEIVER_NOT_EXPORTED)
             } else {

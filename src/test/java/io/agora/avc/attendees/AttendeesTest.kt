@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.agora.valoran.IValoranEvents
 import com.agora.valoran.bean.SimpleRoomUser
 import io.agora.avc.AppTest
 import io.agora.avc.R
@@ -25,11 +26,9 @@ class AttendeesTest : AppTest() {
         idle()
     }
 
-    private fun rows(): Map<String, View> {
-        val list = inSheet<RecyclerView>(R.id.rvUserList)
-        return (0 until list.childCount).map { list.getChildAt(it) }
-            .associateBy { it.findViewById<TextView>(R.id.tvUserName).text.toString() }
-    }
+    private fun rowList() = inSheet<RecyclerView>(R.id.rvUserList).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+
+    private fun rows(): Map<String, View> = rowList().associateBy { it.findViewById<TextView>(R.id.tvUserName).text.toString() }
 
     private fun open(name: String) {
         rows().getValue(name).performClick()
@@ -41,10 +40,11 @@ class AttendeesTest : AppTest() {
         enterRoom("room18")
         Peer("ROOM18", "Bob")
         openAttendees()
-        assertEquals(setOf("Ann", "Bob"), rows().keys)
+        assertEquals(listOf("Ann", "Bob"), rows().keys.toList())
+        assertEquals(2, rowList().size)
         inSheet<EditText>(R.id.etSearch).setText("bo")
         idle()
-        assertEquals(setOf("Bob"), rows().keys)
+        assertEquals(listOf("Bob"), rows().keys.toList())
     }
 
     @Test
@@ -73,8 +73,8 @@ class AttendeesTest : AppTest() {
         open("Bob")
         inSheet<View>(R.id.llKickOut).performClick()
         answer()
-        assertTrue(bob.users.isEmpty())
-        assertEquals(setOf("Ann"), rows().keys)
+        assertEquals(IValoranEvents.LEAVE_KICKED, bob.leftFor)
+        assertEquals(listOf("Ann"), rows().keys.toList())
     }
 
     @Test
@@ -84,6 +84,7 @@ class AttendeesTest : AppTest() {
         view<View>(R.id.overlayIcon).performClick()
         idle()
         val host = view<SettingsItemView>(R.id.roomHost)
+        assertTrue(host.actionButton.isEnabled)
         host.actionButton.performClick()
         idle()
         assertEquals(activity.getString(R.string.cancel_host_button), host.getActionButtonText())
@@ -115,7 +116,7 @@ class AttendeesTest : AppTest() {
     private fun sheetText(id: Int) = inSheet<TextView>(id).text.toString()
 
     @Test
-    fun listeningToTheAssistantsTranslationIsKeptUntilItIsClosed() {
+    fun whatIListenToFromTheAssistantIsKeptBetweenSheets() {
         enterRoom("room23")
         val bob = Peer("ROOM23", "Bob")
         bob.engine.applyAssistant(bob.named("Bob").uid)
@@ -127,10 +128,9 @@ class AttendeesTest : AppTest() {
         idle()
         open("Bob")
         assertEquals(activity.getString(R.string.as_close_button_orginal_close), sheetText(R.id.tvAssistantOperation2))
-        assertEquals(activity.getString(R.string.as_close_button_close), sheetText(R.id.tvAssistantOperation1))
-        inSheet<View>(R.id.llAssistantOperation1).performClick()
+        inSheet<View>(R.id.llAssistantOperation2).performClick()
         idle()
         open("Bob")
-        assertEquals(activity.getString(R.string.as_open_button_listen), sheetText(R.id.tvAssistantOperation2))
+        assertEquals(activity.getString(R.string.as_close_button_orginal_open), sheetText(R.id.tvAssistantOperation2))
     }
 }

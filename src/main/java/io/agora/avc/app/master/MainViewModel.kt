@@ -395,7 +395,7 @@ class MainViewModel @Inject constructor(
      */
     private fun initLocalUser(uid: String, name: String) {
         userRepository
-            .getLocalUser(uid, name)
+            .getLocalUser(uid = uid)
             .retryWhen(RetryWithDelay())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

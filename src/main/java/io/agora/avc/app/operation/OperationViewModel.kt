@@ -50,7 +50,8 @@ class OperationViewModel @Inject constructor(
 
     private fun refresh() {
         val users = appController.getRoomUsers()
-        val user = users.firstOrNull { it.streamId == streamId }
+        val id = streamId ?: return
+        val user = users.firstOrNull { it.streamId == id }
         if (user == null) {
             navigateUpEvent.postValue(true)
             return
@@ -74,7 +75,11 @@ class OperationViewModel @Inject constructor(
 
     fun requestVideoMute(user: ARoomUser, muted: Boolean) = appController.setRemoteVideo(user.streamId, muted)
 
-    fun kickOut(user: ARoomUser) = appController.kickRemote(user.streamId)
+    /** The sheet closes itself after a kick: the user's leaving must not close what lies under it. */
+    fun kickOut(user: ARoomUser) {
+        streamId = null
+        appController.kickRemote(user.streamId)
+    }
 
     fun setAssistantLanguage(language: Constants.TransLangType) {
         translationManager.apply(appController, language)

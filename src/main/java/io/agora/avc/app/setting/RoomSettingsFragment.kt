@@ -145,7 +145,7 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
         } else {
             mBinding.itemCamera.setActionEnabled(false)
             mBinding.itemMicrophone.setActionEnabled(false)
-            mBinding.roomHost.setActionEnabled(false)
+            mBinding.roomHost.setActionEnabled(room?.hasHost() != true)
         }
     }
 
