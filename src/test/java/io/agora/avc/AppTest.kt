@@ -65,6 +65,12 @@ abstract class AppTest {
     protected lateinit var controller: ActivityController<AgoraActivity>
     protected val activity: AgoraActivity get() = controller.get()
 
+    /** Each test's activity is closed, so none lingers into the next test (e.g. recreated on a night-mode change). */
+    @After
+    fun closeActivity() {
+        if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
+    }
+
     protected fun launch(): AgoraActivity {
         controller = Robolectric.buildActivity(AgoraActivity::class.java).setup()
         idle()
@@ -80,10 +86,16 @@ abstract class AppTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    /** The fragment the navigation graph shows now. */
+    /** The fragment the navigation graph shows now: the top dialog destination, else the screen. */
     protected val current: Fragment?
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment
+            .childFragmentManager.let { fm -> fm.fragments.lastOrNull { it is DialogFragment } ?: fm.primaryNavigationFragment }
+
+    /** From the first screen to Enter: Welcome's Start when Welcome shows. */
+    protected fun enter() {
+        activity.findViewById<View>(R.id.start)?.performClick()
+        idle()
+    }
 
     protected fun <T : View> view(id: Int): T = activity.findViewById(id)
 
@@ -117,7 +129,7 @@ abstract class AppTest {
     protected fun enterRoom(room: String, nick: String = "Ann") {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
         launch()
-        if (activity.findViewById<View>(R.id.editRoomName) == null) view<View>(R.id.start).performClick().also { idle() }
+        enter()
         view<EditText>(R.id.editRoomName).setText(room)
         view<EditText>(R.id.editNickName).setText(nick)
         view<View>(R.id.btJoin).performClick()
