@@ -41,8 +41,10 @@ import io.agora.avc.meeting.AppConfigRepository
 import io.agora.avc.meeting.ChannelSettings
 import io.agora.avc.meeting.ChatRepository
 import io.agora.avc.meeting.MeetingNotificationStore
+import io.agora.avc.notification.MediaRequestNotification
 import io.agora.avc.meeting.ProblemRepository
 import io.agora.avc.meeting.RoomUserManager
+import io.agora.avc.utils.AppUtils
 import io.agora.avc.utils.JsonUtils
 import io.agora.avc.vlr.VlrClient
 import io.agora.logger.Logger
@@ -75,6 +77,8 @@ class AppControllerImpl @Inject constructor(
     private val appUpgradeManager: AppUpgradeManager,
     private val pushManager: PushManager
 ) : AppController, IValoranEvents, AppEventListener {
+    private val requestNotification by lazy { MediaRequestNotification(AppUtils.app) }
+
     companion object {
         private const val TAG = "[Comm][AppController]"
         private const val ADDRESS_BOOK_LIMIT = 500
@@ -160,6 +164,9 @@ class AppControllerImpl @Inject constructor(
     private fun setMedia(type: Int, enable: Boolean) {
         if (type == Constants.RequestType.AUDIO.value) vlrClient.setLocalAudio(enable) else vlrClient.setLocalVideo(enable)
     }
+
+    override fun answerRequest(uid: Int, eid: String?, accept: Boolean) =
+        if (accept) vlrClient.acceptRemoteRequest(uid, eid) else vlrClient.refuseRemoteRequest(uid, eid)
 
     override fun leaveRoom() = vlrClient.leaveRoom()
 
@@ -300,7 +307,9 @@ class AppControllerImpl @Inject constructor(
 
     override fun onUserUpdated(user: RoomUser) {
         val local = localUser
-        val target = if (local != null && user.uid == local.streamId) local else users.getOrPut(user.uid) { ARoomUser() }
+        // The engine gives me my stream id on joining: I am the user with my uid.
+        val target = if (local != null && (user.uid == local.streamId || user.userId == local.uid)) local
+        else users.getOrPut(user.uid) { ARoomUser() }
         target.apply {
             streamId = user.uid
             uid = user.userId
@@ -313,6 +322,7 @@ class AppControllerImpl @Inject constructor(
             isAudioPending = user.audioPending
             isVideoPending = user.videoPending
             isDialing = user.dialing
+            isAttendee = !user.dialing
             online = user.online
         }
         userRepository.updateRoomUser(target)
@@ -323,8 +333,11 @@ class AppControllerImpl @Inject constructor(
         }
     }
 
+    /** A callee who did not come stays listed, not attending, to be called again. */
     override fun onUserLeft(uid: Int) {
-        users.remove(uid)?.let { post(EventType.USER_INFO_CHANGED, it) }
+        val user = users[uid] ?: return
+        if (user.isDialing) user.isDialing = false else users.remove(uid)
+        post(EventType.USER_INFO_CHANGED, user)
     }
 
     override fun onRoomStateChanged(state: RoomState) {
@@ -365,6 +378,7 @@ class AppControllerImpl @Inject constructor(
         val code = if (type == Constants.RequestType.AUDIO.value) NoticeCode.CODE_PEER_INVITE_MICROPHONE_RECEIVE
         else NoticeCode.CODE_PEER_INVITE_CAMERA_RECEIVE
         noticeManager.postEvent(NoticeEvent(code, 0, users[fromUid]?.name))
+        requestNotification.show(fromUid, eid, type, users[fromUid]?.name)
     }
 
     override fun onRemoteRequestAnswered(uid: Int, eid: String?, type: Int, accepted: Boolean) {

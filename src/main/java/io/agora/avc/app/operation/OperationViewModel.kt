@@ -7,6 +7,7 @@ import io.agora.avc.base.AppViewModel
 import io.agora.avc.bo.AssistantInfo
 import io.agora.avc.bo.Room
 import io.agora.avc.bo.valoran.ARoomUser
+import io.agora.avc.di.standalone.TranslationManager
 import io.agora.avc.f.g.AppEvent
 import io.agora.avc.f.g.AppEventBus
 import io.agora.avc.f.g.EventType
@@ -20,7 +21,8 @@ class OperationViewModel @Inject constructor(
     application: Application,
     appController: AppController,
     private val appEventBus: AppEventBus,
-    private val roomRepository: ChannelSettings
+    private val roomRepository: ChannelSettings,
+    private val translationManager: TranslationManager
 ) : AppViewModel(application, appController) {
     val userLiveData = MutableLiveData<ARoomUser?>()
     val controlsEnabledLiveData = MutableLiveData<Boolean>()
@@ -36,7 +38,7 @@ class OperationViewModel @Inject constructor(
 
     override fun onEventReceived(event: AppEvent) {
         if (event.type == EventType.APPLY_ASSISTANT_OPERATION_RESULT.ordinal) {
-            assistStateLiveData.postValue(event.data as? Int ?: Constants.AssistState.DISABLED.value)
+            translationManager.assistState = event.data as? Int ?: Constants.AssistState.DISABLED.value
         }
         refresh()
     }
@@ -48,7 +50,8 @@ class OperationViewModel @Inject constructor(
 
     private fun refresh() {
         val users = appController.getRoomUsers()
-        val user = users.firstOrNull { it.streamId == streamId }
+        val id = streamId ?: return
+        val user = users.firstOrNull { it.streamId == id }
         if (user == null) {
             navigateUpEvent.postValue(true)
             return
@@ -58,7 +61,8 @@ class OperationViewModel @Inject constructor(
         userLiveData.postValue(user)
         roomLiveData.postValue(room)
         controlsEnabledLiveData.postValue(user === local || local?.isHost == true || room?.hasHost() != true)
-        assistantInfoLiveData.postValue(users.firstOrNull { it.isAssistant }?.let { AssistantInfo(0, it) })
+        assistantInfoLiveData.postValue(translationManager.assistantInfo(users))
+        assistStateLiveData.postValue(translationManager.assistState)
         multiplayerCountLiveData.postValue(users.size)
     }
 
@@ -71,14 +75,18 @@ class OperationViewModel @Inject constructor(
 
     fun requestVideoMute(user: ARoomUser, muted: Boolean) = appController.setRemoteVideo(user.streamId, muted)
 
-    fun kickOut(user: ARoomUser) = appController.kickRemote(user.streamId)
+    /** The sheet closes itself after a kick: the user's leaving must not close what lies under it. */
+    fun kickOut(user: ARoomUser) {
+        streamId = null
+        appController.kickRemote(user.streamId)
+    }
 
     fun setAssistantLanguage(language: Constants.TransLangType) {
-        appController.applyAssistant(true)
+        translationManager.apply(appController, language)
         appEventBus.post(AppEvent(EventType.WAIT_ASSISTANT_RESULT.ordinal, language.value))
     }
 
-    fun setOriginalSoundEnabled(enabled: Boolean) = appController.enableAssist(enabled)
+    fun setOriginalSoundEnabled(enabled: Boolean) = translationManager.listen(appController, enabled)
 
-    fun closeAssistant() = appController.disableAssist()
+    fun closeAssistant() = translationManager.close(appController)
 }
