@@ -1,18 +1,23 @@
 package io.agora.avc
 
+import android.Manifest
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import io.agora.avc.app.enter.EnterFragment
 import io.agora.avc.app.master.AgoraActivity
 import io.agora.avc.backend.Backend
 import org.junit.AfterClass
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import java.nio.file.Files
 
 /**
@@ -72,4 +77,37 @@ abstract class AppTest {
             .childFragmentManager.primaryNavigationFragment
 
     protected fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    /** From the first screen into a room through the Enter screen, camera and microphone allowed. */
+    protected fun enter(room: String, pwd: String = "", nick: String = "Ann") {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        launch()
+        if (current !is EnterFragment) view<View>(R.id.start).performClick().also { idle() }
+        view<EditText>(R.id.editRoomName).setText(room)
+        view<EditText>(R.id.editRoomPwd).setText(pwd)
+        view<EditText>(R.id.editNickName).setText(nick)
+        view<View>(R.id.btJoin).performClick()
+        idle()
+    }
+
+    /** The visible text view, on screen or in the dialog shown last, whose text starts with [text]. */
+    protected fun find(text: String, root: View? = null): TextView? {
+        val roots = root?.let { listOf(it) } ?: listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)
+        fun search(v: View): TextView? = when {
+            v.visibility != View.VISIBLE -> null
+            v is TextView && v.text.startsWith(text) -> v
+            v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { search(v.getChildAt(it)) }.firstOrNull()
+            else -> null
+        }
+        return roots.asSequence().mapNotNull { search(it) }.firstOrNull()
+    }
+
+    /** Taps what shows [text] as a user does: the nearest view that answers clicks. */
+    protected fun tap(text: String) {
+        var v: View = find(text) ?: throw AssertionError("no \"$text\" on screen")
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        v.performClick()
+        idle()
+    }
 }

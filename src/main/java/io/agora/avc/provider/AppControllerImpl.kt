@@ -14,6 +14,7 @@ import com.agora.valoran.bean.IncomingData
 import com.agora.valoran.bean.Meetup
 import com.agora.valoran.bean.RoomState
 import com.agora.valoran.bean.RoomUser
+import com.agora.valoran.bean.UserJoinInfo
 import io.agora.avc.app.address.AddressBookResponse
 import io.agora.avc.app.group.MeetupResponse
 import io.agora.avc.bo.LocalUser
@@ -102,7 +103,15 @@ class AppControllerImpl @Inject constructor(
             }
             roomRepository.room = value
             if (value != null) {
-                vlrClient.joinRoom(value.channelId, localUser?.uid, 0, null)
+                val local = localUser
+                vlrClient.joinRoom(value.channelId, local?.uid, 0, UserJoinInfo().also {
+                    it.name = local?.name
+                    it.portraitId = local?.portraitId
+                    it.thirdPartyName = local?.thirdPartyName
+                    it.thirdPartyAlias = local?.thirdPartyAlias
+                    it.audio = value.audioState
+                    it.video = value.videoState
+                })
             }
             post(EventType.ROOM_INFO_CHANGED)
         }

@@ -938,6 +938,10 @@ class MainViewModel @Inject constructor(
                 changeRoomMode(data.mode)
                 appEventBus.post(AppEvent(EventType.ENTER_ROOM_EVENT.ordinal, data))
             }
+        } else if (eventType == EventType.ENTER_ROOM_EVENT.ordinal) {
+            if (data is Room) {
+                setSelectedRoom(data)
+            }
         }
     }
 
@@ -969,7 +973,8 @@ class MainViewModel @Inject constructor(
             EventType.INCOMING_CALL_EVENT,
             EventType.INCOMING_CALL_TIME_OUT,
             EventType.INCOMING_CANCEL_EVENT,
-            EventType.CHANGE_ROOM_EVENT
+            EventType.CHANGE_ROOM_EVENT,
+            EventType.ENTER_ROOM_EVENT
         )
     }
 

@@ -3,16 +3,21 @@ package io.agora.avc.di.pair.application
 import android.app.Application
 import io.agora.avc.di.session.NoticeManager
 import io.agora.avc.f.g.AppEvent
+import io.agora.avc.http.HttpObserver
+import io.agora.avc.http.api.ApiService
+import io.agora.avc.http.response.BaseResponse
 import io.agora.avc.f.g.AppEventBus
 import io.agora.avc.f.g.EventType
 import io.agora.avc.meeting.ChannelSettings
 import io.agora.avc.provider.AppController
+import io.agora.frame.base.BaseApplication
 import io.agora.logger.Logger
+import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
  * Video rating of one remote stream of the current room: rate posts VIDEO_RATING_FINISH with the
- * score to offer, submit records it.
+ * score to offer, submit reports it to the backend (generalReport).
  */
 class ApplicationPair @Inject constructor(
     private val application: Application,
@@ -32,7 +37,20 @@ class ApplicationPair @Inject constructor(
     }
 
     override fun submit(score: VideoScore) {
-        Logger.i(TAG, "video rating submitted, rid:${score.rid}, callId:${score.callId}, stream:${score.streamId}")
+        val body = hashMapOf<String, Any?>("type" to "videoRating", "rid" to score.rid, "callId" to score.callId,
+            "streamId" to score.streamId)
+        (application as BaseApplication).appComponent.dataRepository.getRetrofitService(ApiService::class.java)
+            .reportGeneral(body)
+            .subscribeOn(Schedulers.io())
+            .subscribe(object : HttpObserver<BaseResponse>() {
+                override fun onSuccess(t: BaseResponse?) {
+                    Logger.i(TAG, "video rating submitted, rid:${score.rid}, callId:${score.callId}, stream:${score.streamId}")
+                }
+
+                override fun onFailure(t: BaseResponse?) {
+                    Logger.e(TAG, "failed to submit video rating, code:${t?.code}")
+                }
+            })
     }
 
     override fun cancel() {

@@ -1,0 +1,130 @@
+package io.agora.avc.address
+
+import android.view.View
+import android.widget.EditText
+import androidx.lifecycle.ViewModelProvider
+import com.agora.valoran.IValoranEvents
+import com.agora.valoran.ValoranEngine
+import com.agora.valoran.bean.IncomingData
+import com.agora.valoran.bean.RoomUser
+import com.agora.valoran.bean.SimpleRoomUser
+import com.agora.valoran.bean.UserJoinInfo
+import io.agora.avc.AppTest
+import io.agora.avc.R
+import io.agora.avc.app.calling.IncomingFragment
+import io.agora.avc.app.master.MainViewModel
+import io.agora.avc.app.meeting.MeetingFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The company directory from the attendee list (J45), groups (J47) and calls between clients (J49). */
+@RunWith(RobolectricTestRunner::class)
+class AddressBookTest : AppTest() {
+    /** A colleague's client: its engine, signed in as a directory contact. */
+    private class Colleague(uid: Int) : IValoranEvents {
+        var call: IncomingData? = null
+        val users = LinkedHashMap<Int, RoomUser>()
+        val engine = ValoranEngine.create(null, this, false, null, 0).apply { configUser(uid, null, null) }
+
+        override fun onIncoming(data: IncomingData) { call = data }
+        override fun onUserJoined(user: RoomUser) { users[user.uid] = user }
+        override fun onUserUpdated(user: RoomUser) { users[user.uid] = user }
+        override fun onUserLeft(uid: Int) { users.remove(uid) }
+    }
+
+    @After
+    fun tearDown() = ValoranEngine.destroy()
+
+    private fun openAddressBook(room: String) {
+        enter(room)
+        view<View>(R.id.attendeeIconView).performClick().also { idle() }
+        view<View>(R.id.btnInvite).performClick().also { idle() }
+    }
+
+    private fun longPress(text: String) {
+        var v: View = find(text)!!
+        while (!v.isLongClickable) v = v.parent as View
+        v.performLongClick()
+        idle()
+    }
+
+    @Test
+    fun aSearchNarrowsTheDirectoryAndPicksTheMember() {
+        openAddressBook("book1")
+        assertNotNull(find("Engineering"))
+        assertNotNull(find("Grace Wu"))
+        view<View>(R.id.ivSearch).performClick().also { idle() }
+        view<EditText>(R.id.etSearch).setText("li")
+        idle()
+        assertTrue(listOf("Alice Chen", "Bob Li", "Eve Liu").all { find(it) != null })
+        view<EditText>(R.id.etSearch).setText("liu")
+        idle()
+        assertNotNull(find("Eve Liu"))
+        assertNull(find("Bob Li"))
+        tap("Eve Liu")
+        assertEquals(activity.getString(R.string.invite_button) + "(1)", find(activity.getString(R.string.invite_button))?.text)
+    }
+
+    @Test
+    fun invitingAColleagueRingsTheirClientAndAnsweringPutsBothInTheRoom() {
+        val carol = Colleague(1003)
+        openAddressBook("book2")
+        tap("Engineering")
+        tap("Mobile")
+        tap("Carol Wang")
+        view<View>(R.id.btnCall).performClick().also { idle() }
+        tap(activity.getString(R.string.invite_confirm_yes))
+        val call = carol.call!!
+        assertEquals("BOOK2", call.rid)
+        carol.engine.answerIncoming(0, false, false, call)
+        carol.engine.joinRoom(call.rid, "1003", 0, UserJoinInfo().also { it.name = "Carol Wang" })
+        idle()
+        assertEquals(setOf("Ann", "Carol Wang"), carol.users.values.filter { !it.dialing }.map { it.name }.toSet())
+    }
+
+    @Test
+    fun answeringACallFromEnterJoinsTheCallersRoomAndShowsTheMeeting() {
+        launch()
+        if (current !is io.agora.avc.app.enter.EnterFragment) view<View>(R.id.start).performClick().also { idle() }
+        view<EditText>(R.id.editNickName).setText("Ann")
+        val me = ViewModelProvider(activity)[MainViewModel::class.java].getLocalUserLiveData().value!!.streamId
+        val bob = Colleague(1002)
+        bob.engine.joinRoom("TEAM5", "1002", 0, UserJoinInfo().also { it.name = "Bob Li" })
+        bob.engine.inviteContacts(1002, arrayOf(SimpleRoomUser().also { it.id = me.toString(); it.name = "Ann" }))
+        idle()
+        assertTrue(current is IncomingFragment)
+        assertNotNull(find("Bob Li"))
+        tap(activity.getString(R.string.incoming_answer))
+        assertTrue(current is MeetingFragment)
+        assertEquals(false, bob.users[me]?.dialing)
+    }
+
+    @Test
+    fun aCreatedGroupIsListedRenamedAndDeleted() {
+        openAddressBook("book3")
+        tap(activity.getString(R.string.group_mine))
+        tap(activity.getString(R.string.group_create_mobile))
+        view<View>(R.id.tvName).performClick().also { idle() }
+        view<EditText>(R.id.etName).setText("Team")
+        tap(activity.getString(R.string.confirm))
+        tap(activity.getString(R.string.group_save))
+        longPress("Team")
+        view<View>(R.id.llEdit).performClick().also { idle() }
+        view<View>(R.id.tvName).performClick().also { idle() }
+        view<EditText>(R.id.etName).setText("Crew")
+        tap(activity.getString(R.string.confirm))
+        activity.onBackPressed().also { idle() }
+        assertNotNull(find("Crew"))
+        assertNull(find("Team"))
+        longPress("Crew")
+        view<View>(R.id.llDel).performClick().also { idle() }
+        tap(activity.getString(R.string.confirm))
+        assertNull(find("Crew"))
+    }
+}
