@@ -83,7 +83,13 @@ abstract class AppTest {
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment)
             .childFragmentManager.primaryNavigationFragment
 
-    protected fun <T : View> view(id: Int): T = activity.findViewById(id)
+    /** The view with this id in the sheet or dialog showing, else on screen. */
+    protected fun <T : View> view(id: Int): T =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<T>(id) ?: activity.findViewById(id)
+
+    /** The destination the navigation graph shows now, sheets included. */
+    protected val destination: Int?
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment).navController.currentDestination?.id
 
     /** From the first screen into a room through the Enter screen, camera and microphone allowed. */
     protected fun enter(room: String, pwd: String = "", nick: String = "Ann") {

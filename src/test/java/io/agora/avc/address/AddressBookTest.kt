@@ -93,14 +93,14 @@ class AddressBookTest : AppTest() {
         launch()
         if (current !is io.agora.avc.app.enter.EnterFragment) view<View>(R.id.start).performClick().also { idle() }
         view<EditText>(R.id.editNickName).setText("Ann")
-        val me = ViewModelProvider(activity)[MainViewModel::class.java].getLocalUserLiveData().value!!.streamId
+        val me = ViewModelProvider(activity)[MainViewModel::class.java].localUser!!.streamId
         val bob = Colleague(1002)
         bob.engine.joinRoom("TEAM5", "1002", 0, UserJoinInfo().also { it.name = "Bob Li" })
         bob.engine.inviteContacts(1002, arrayOf(SimpleRoomUser().also { it.id = me.toString(); it.name = "Ann" }))
         idle()
         assertTrue(current is IncomingFragment)
         assertNotNull(find("Bob Li"))
-        tap(activity.getString(R.string.incoming_answer))
+        view<View>(R.id.thirdImage).performClick().also { idle() }
         assertTrue(current is MeetingFragment)
         assertEquals(false, bob.users[me]?.dialing)
     }

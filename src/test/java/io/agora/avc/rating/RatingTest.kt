@@ -1,7 +1,6 @@
 package io.agora.avc.rating
 
 import android.view.View
-import android.widget.RatingBar
 import androidx.lifecycle.ViewModelProvider
 import com.agora.valoran.ValoranEngine
 import com.google.android.material.chip.Chip
@@ -11,9 +10,8 @@ import com.google.gson.JsonParser
 import io.agora.avc.AppTest
 import io.agora.avc.R
 import io.agora.avc.app.master.MainViewModel
-import io.agora.avc.app.rating.audio.AudioRatingFragment
-import io.agora.avc.app.rating.call.CallRatingFragment
 import io.agora.avc.bo.MosScore
+import io.agora.widget.ratingbar.CustomRatingBar
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -40,8 +38,8 @@ class RatingTest : AppTest() {
     fun threeStarsAndATagReachTheBackendAsSent() {
         enter("rate1")
         view<View>(R.id.tvHangUp).performClick().also { idle() }
-        assertTrue(current is CallRatingFragment)
-        view<RatingBar>(R.id.ratingBar).rating = 3f
+        assertEquals(R.id.callRating, destination)
+        view<CustomRatingBar>(R.id.ratingBar).getChildAt(2).performClick()
         val chip = view<ChipGroup>(R.id.chips).getChildAt(0) as Chip
         chip.performClick()
         view<View>(R.id.btnSubmit).performClick().also { idle() }
@@ -55,9 +53,9 @@ class RatingTest : AppTest() {
     fun anAudioRatingUploadShowsItsProgressToDone() {
         enter("rate2")
         val main = ViewModelProvider(activity)[MainViewModel::class.java]
-        main.mosScore.postValue(MosScore("RATE2", null, Pair(main.getLocalUserLiveData().value!!, 2), 3, 4))
+        main.mosScore.postValue(MosScore("RATE2", null, Pair(main.localUser!!, 2), 3, 4))
         idle()
-        assertTrue(current is AudioRatingFragment)
+        assertEquals(R.id.audioRating, destination)
         view<View>(R.id.chipAccuracyLow).performClick()
         view<View>(R.id.btnSubmit).performClick().also { idle() }
         assertEquals("RATE2", reports("audioReport").last()["rid"].asString)

@@ -74,6 +74,11 @@ class AddressBookViewModel @Inject constructor(
         this.operationType = operationType
         this.dataType = dataType
         currentGroup.postValue(GroupNode(name ?: getApplication<Application>().getString(R.string.address_book_title), deptId))
+    }
+
+    /** The page is asked for once the answers can be heard: the engine may answer at once. */
+    override fun onCreate() {
+        super.onCreate()
         refresh()
     }
 

@@ -45,13 +45,16 @@ class GroupTailoredViewModel @Inject constructor(
         this.groupName = groupName
         nameLiveData.postValue(groupName ?: "")
         members.clear()
-        if (groupId.isNullOrEmpty()) {
-            membersLiveData.postValue(emptyList())
-        } else {
-            showLoading()
-            pendingRequestId = appController.nextRequestId()
-            appController.getMeetupDetail(pendingRequestId, groupId)
-        }
+        if (groupId.isNullOrEmpty()) membersLiveData.postValue(emptyList())
+    }
+
+    /** The group is asked for once the answer can be heard: the engine may answer at once. */
+    override fun onCreate() {
+        super.onCreate()
+        val id = groupId?.takeIf { it.isNotEmpty() } ?: return
+        showLoading()
+        pendingRequestId = appController.nextRequestId()
+        appController.getMeetupDetail(pendingRequestId, id)
     }
 
     override fun onResume() {
