@@ -1,7 +1,10 @@
 package io.agora.avc.address
 
+import android.content.DialogInterface
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import com.agora.valoran.IValoranEvents
 import com.agora.valoran.ValoranEngine
@@ -22,6 +25,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowDialog
 
 /** The company directory from the attendee list (J45), groups (J47) and calls between clients (J49). */
 @RunWith(RobolectricTestRunner::class)
@@ -59,7 +63,7 @@ class AddressBookTest : AppTest() {
         openAddressBook("book1")
         assertNotNull(find("Engineering"))
         assertNotNull(find("Grace Wu"))
-        view<View>(R.id.ivSearch).performClick().also { idle() }
+        view<View>(R.id.tvSearch).performClick().also { idle() }
         view<EditText>(R.id.etSearch).setText("li")
         idle()
         assertTrue(listOf("Alice Chen", "Bob Li", "Eve Liu").all { find(it) != null })
@@ -79,7 +83,7 @@ class AddressBookTest : AppTest() {
         tap("Mobile")
         tap("Carol Wang")
         view<View>(R.id.btnCall).performClick().also { idle() }
-        tap(activity.getString(R.string.invite_confirm_yes))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick().also { idle() }
         val call = carol.call!!
         assertEquals("BOOK2", call.rid)
         carol.engine.answerIncoming(0, false, false, call)
@@ -92,7 +96,7 @@ class AddressBookTest : AppTest() {
     fun answeringACallFromEnterJoinsTheCallersRoomAndShowsTheMeeting() {
         launch()
         if (current !is io.agora.avc.app.enter.EnterFragment) view<View>(R.id.start).performClick().also { idle() }
-        view<EditText>(R.id.editNickName).setText("Ann")
+        view<EditText>(R.id.editNickName).apply { setText("Ann"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
         val me = ViewModelProvider(activity)[MainViewModel::class.java].localUser!!.streamId
         val bob = Colleague(1002)
         bob.engine.joinRoom("TEAM5", "1002", 0, UserJoinInfo().also { it.name = "Bob Li" })
