@@ -5,7 +5,6 @@ import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.TextView
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -99,6 +98,27 @@ abstract class AppTest {
         idle()
     }
 
+    /** The view with this id in the sheet or dialog showing, else on screen. */
+    protected fun <T : View> view(id: Int): T =
+        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<T>(id) ?: activity.findViewById(id)
+
+    /** The destination the navigation graph shows now, sheets included. */
+    protected val destination: Int?
+        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment).navController.currentDestination?.id
+
+    /** From the first screen into a room through the Enter screen, camera and microphone allowed. */
+    protected fun enter(room: String, pwd: String = "", nick: String = "Ann") {
+        shadowOf(RuntimeEnvironment.getApplication())
+            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        launch()
+        if (current !is EnterFragment) view<View>(R.id.start).performClick().also { idle() }
+        view<EditText>(R.id.editRoomName).setText(room)
+        view<EditText>(R.id.editRoomPwd).setText(pwd)
+        view<EditText>(R.id.editNickName).setText(nick)
+        view<View>(R.id.btJoin).performClick()
+        idle()
+    }
+
     /** Another client in the same room of the engine stand-in: a second engine, and what it hears. */
     class Peer(room: String, val name: String, audio: Boolean = false) : IValoranEvents {
         val users = LinkedHashMap<Int, RoomUser>()
@@ -131,22 +151,6 @@ abstract class AppTest {
         launch()
         enter()
         view<EditText>(R.id.editRoomName).setText(room)
-    /** The view with this id in the sheet or dialog showing, else on screen. */
-    protected fun <T : View> view(id: Int): T =
-        ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.findViewById<T>(id) ?: activity.findViewById(id)
-
-    /** The destination the navigation graph shows now, sheets included. */
-    protected val destination: Int?
-        get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment).navController.currentDestination?.id
-
-    /** From the first screen into a room through the Enter screen, camera and microphone allowed. */
-    protected fun enter(room: String, pwd: String = "", nick: String = "Ann") {
-        shadowOf(RuntimeEnvironment.getApplication())
-            .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        launch()
-        if (current !is EnterFragment) view<View>(R.id.start).performClick().also { idle() }
-        view<EditText>(R.id.editRoomName).setText(room)
-        view<EditText>(R.id.editRoomPwd).setText(pwd)
         view<EditText>(R.id.editNickName).setText(nick)
         view<View>(R.id.btJoin).performClick()
         idle()
@@ -162,6 +166,9 @@ abstract class AppTest {
     /** Taps a button of the alert dialog shown last. */
     protected fun answer(button: Int = DialogInterface.BUTTON_POSITIVE) {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(button).performClick()
+        idle()
+    }
+
     /** The visible text view, on screen or in the dialog shown last, whose text starts with [text]. */
     protected fun find(text: String, root: View? = null): TextView? {
         val roots = root?.let { listOf(it) } ?: listOfNotNull(ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView, activity.window.decorView)

@@ -7,10 +7,10 @@ import io.agora.avc.bo.Message
 import io.agora.avc.databinding.ItemChatLeftBinding
 import io.agora.avc.databinding.ItemChatRightBinding
 import io.agora.avc.databinding.ItemChatUnknownBinding
-import io.agora.avc.utils.DeviceInfo
 
 /** My text messages on the right, others' on the left, any other type as unknown. */
-class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+/** [localUid] gives my uid: my own messages show on the right. */
+class ChatAdapter(private val localUid: () -> String?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     interface OnMessageActionListener {
         fun onResend(position: Int)
     }
@@ -44,7 +44,7 @@ class ChatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val message = data[position]
         return when {
             message.type != 1 -> 2
-            message.senderId == DeviceInfo.getUid() -> 1
+            message.senderId != null && message.senderId == localUid() -> 1
             else -> 0
         }
     }

@@ -25,7 +25,7 @@ private const val TAG = "[UI][Chat]"
 
 class ChatFragment : BaseSheetDialogFragment<ChatViewModel, AgoraFragmentChatBinding>() {
 
-    private val adapter by lazy { ChatAdapter() }
+    private val adapter by lazy { ChatAdapter { mViewModel?.localUser?.uid } }
     private val bottomSheetCallback = BottomSheetCallbackImpl()
 
     private inner class BottomSheetCallbackImpl : BottomSheetBehavior.BottomSheetCallback() {
