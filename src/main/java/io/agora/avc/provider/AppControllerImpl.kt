@@ -260,7 +260,7 @@ class AppControllerImpl @Inject constructor(
         Logger.i(TAG, "join room result, room:$roomId, code:$code")
         when (code) {
             IValoranEvents.JOIN_OK -> {
-                roomRepository.room?.timestamp = timeManager.currentTimeMillis()
+                roomRepository.room?.apply { timestamp = timeManager.currentTimeMillis(); elapse = timestamp }
                 bizConnected = true
                 post(EventType.ROOM_INFO_CHANGED)
             }

@@ -10,6 +10,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.navigation.fragment.NavHostFragment
 import com.agora.valoran.IValoranEvents
 import com.agora.valoran.ValoranEngine
 import com.agora.valoran.bean.RoomState
@@ -147,7 +148,8 @@ class MeetingToolsTest : AppTest() {
         assertEquals(HttpUrls.getRecordingSearchUrl(), clip())
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         idle()
-        assertTrue(current is EnterFragment)
+        val screens = (activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment).childFragmentManager
+        assertTrue(screens.primaryNavigationFragment is EnterFragment)
         assertEquals(null, peer.ann())
         assertTrue(peer.state.recording)
     }
