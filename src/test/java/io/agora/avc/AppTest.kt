@@ -66,13 +66,14 @@ abstract class AppTest {
     protected lateinit var controller: ActivityController<AgoraActivity>
     protected val activity: AgoraActivity get() = controller.get()
 
-    /** Each test's activity is closed, so none lingers into the next test (e.g. recreated on a night-mode change). */
+    /** Each activity is closed before the next launch and after the test, so none lingers (e.g. recreated on a night-mode change). */
     @After
     fun closeActivity() {
         if (::controller.isInitialized && !activity.isDestroyed) controller.pause().stop().destroy()
     }
 
     protected fun launch(): AgoraActivity {
+        closeActivity()
         controller = Robolectric.buildActivity(AgoraActivity::class.java).setup()
         idle()
         return activity

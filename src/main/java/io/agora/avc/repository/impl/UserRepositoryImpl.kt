@@ -63,7 +63,7 @@ class UserRepositoryImpl(
      * The stored user when it holds a token, else a new one from the backend for this device ([chanId]).
      */
     override fun getLocalUser(chanId: String, uid: String): Observable<LocalUser> =
-        Observable.defer { storedUser()?.let { Observable.just(it) } ?: fetchUser(chanId) }
+        Observable.defer { storedUser()?.let { Observable.just(it) } ?: fetchUser(uid) }
 
     override fun leaveRoom(chanId: String) {
         roomUsers.clear()
