@@ -16,6 +16,7 @@ import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.RoomMode
 import io.agora.avc.bo.UserSource
 import io.agora.avc.config2.AppSettings
+import io.agora.avc.meeting.AppConfigRepository
 import io.agora.avc.utils.JsonUtils
 import io.agora.avc.widget.PrivacyTermsDialog
 import io.agora.logger.Logger
@@ -29,6 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowNetwork
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -160,5 +162,36 @@ class StartUpTest : AppTest() {
         relaunch()
         assertEquals(RoomMode.NORMAL.value, AppSettings.launchCount)
         assertTrue(view<TextInputLayout>(R.id.inputRoomName).prefixText.isNullOrEmpty())
+    }
+
+    @Test
+    fun goingToTheBackgroundPausesTheCameraAndComingBackResumesIt() {
+        enterRoom("bg1")
+        val peer = Peer("BG1", "Bob")
+        assertTrue(peer.named("Ann").video)
+        controller.pause().stop()
+        idle()
+        assertFalse(peer.named("Ann").video)
+        controller.start().resume()
+        idle()
+        assertTrue(peer.named("Ann").video)
+    }
+
+    @Test
+    fun losingTheLastNetworkMarksItUnavailableUntilOneComesBack() {
+        launch()
+        val repository = field(app.config.appController!!, "appConfigRepository") as AppConfigRepository
+        val callbacks = shadowOf(app.getSystemService(ConnectivityManager::class.java)).networkCallbacks
+        val wifi = ShadowNetwork.newInstance(1)
+        fun network(available: Boolean) {
+            callbacks.forEach { if (available) it.onAvailable(wifi) else it.onLost(wifi) }
+            idle(2)
+        }
+        network(true)
+        assertTrue(repository.isNetworkAvailable)
+        network(false)
+        assertFalse(repository.isNetworkAvailable)
+        network(true)
+        assertTrue(repository.isNetworkAvailable)
     }
 }
