@@ -91,4 +91,8 @@ public interface IValoranEvents {
 
     default void onIssueDumping(int uid, boolean dumping, String path) {
     }
+
+    /** The engine's link to the meeting service, lost or back, told to each engine in a room. */
+    default void onConnectionChanged(boolean connected) {
+    }
 }

@@ -484,9 +484,14 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
         private val INVITES = HashMap<String, Invite>()
         private var counter = 0
 
-        /** While true the network is down: chat messages are not delivered. */
+        /** While true the network is down: chat messages are not delivered, and engines in a room are disconnected. */
         @JvmStatic
         var networkDown = false
+            set(value) {
+                if (field == value) return
+                field = value
+                synchronized(LOCK) { ENGINES.filter { it.room != null } }.forEach { it.events.onConnectionChanged(!value) }
+            }
 
         private inline fun locked(block: () -> Unit) = synchronized(LOCK, block)
 

@@ -121,7 +121,7 @@ abstract class AppTest {
     }
 
     /** Another client in the same room of the engine stand-in: a second engine, and what it hears. */
-    class Peer(room: String, val name: String, audio: Boolean = false) : IValoranEvents {
+    class Peer(room: String, val name: String, audio: Boolean = false, video: Boolean = false) : IValoranEvents {
         val users = LinkedHashMap<Int, RoomUser>()
         val chats = ArrayList<ChatMessage>()
         val requests = ArrayList<Int>()
@@ -130,7 +130,7 @@ abstract class AppTest {
         val engine: ValoranEngine = ValoranEngine.create(null, this, false, null, 0)
 
         init {
-            engine.joinRoom(room, name, 0, UserJoinInfo().also { it.name = name; it.audio = audio })
+            engine.joinRoom(room, name, 0, UserJoinInfo().also { it.name = name; it.audio = audio; it.video = video })
         }
 
         fun named(name: String) = users.values.first { it.name == name }

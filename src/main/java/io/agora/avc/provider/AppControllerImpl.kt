@@ -108,6 +108,7 @@ class AppControllerImpl @Inject constructor(
             roomRepository.room = value
             if (value != null) {
                 val local = localUser
+                vlrClient.setResolution(value.resolution)
                 vlrClient.joinRoom(value.channelId, local?.uid, 0, UserJoinInfo().also {
                     it.name = local?.name
                     it.portraitId = local?.portraitId
@@ -415,6 +416,13 @@ class AppControllerImpl @Inject constructor(
 
     override fun onAddressBookSearch(content: String?, members: Array<SimpleRoomUser>) =
         post(EventType.ADDRESS_BOOK_SEARCH_EVENT, AddressBookResponse(content, emptyList(), members.toList()))
+
+    /** Losing the meeting service in a room is told as a notice; the room is kept until the engine leaves it. */
+    override fun onConnectionChanged(connected: Boolean) {
+        if (roomRepository.room == null) return
+        bizConnected = connected
+        if (!connected) noticeManager.postNotice(NoticeEvent(NoticeCode.CODE_ROOM_RTM_DISCONNECTED))
+    }
 
     override fun onAssistStateChanged(state: Int) = post(EventType.APPLY_ASSISTANT_OPERATION_RESULT, state)
 

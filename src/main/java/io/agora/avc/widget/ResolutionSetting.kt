@@ -7,6 +7,7 @@ import android.widget.ArrayAdapter
 import androidx.constraintlayout.widget.ConstraintLayout
 import io.agora.avc.R
 import io.agora.avc.config.resolutionDetail
+import io.agora.avc.config.resolutionLabels
 import io.agora.avc.databinding.LayoutSettingsItemResolutionBinding
 
 /**
@@ -24,7 +25,7 @@ class ResolutionSetting @JvmOverloads constructor(
      * The adapter below wraps this list instance, so the dropdown shows whatever it holds.
      */
     internal val resolutionValues: MutableList<String>
-        by lazy { mutableListOf<String>() }
+        by lazy { resolutionLabels.toMutableList() }
     private val binding: LayoutSettingsItemResolutionBinding =
         LayoutSettingsItemResolutionBinding.inflate(
             LayoutInflater.from(context), this, true

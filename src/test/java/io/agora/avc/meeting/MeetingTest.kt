@@ -7,11 +7,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.FrameLayout
-import com.agora.valoran.IValoranEvents
-import com.agora.valoran.ValoranEngine
-import com.agora.valoran.bean.RoomUser
 import com.agora.valoran.bean.SimpleRoomUser
-import com.agora.valoran.bean.UserJoinInfo
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.textfield.TextInputLayout
 import io.agora.avc.AppTest
@@ -20,7 +16,6 @@ import io.agora.avc.R
 import io.agora.avc.app.enter.EnterFragment
 import io.agora.avc.app.meeting.MeetingFragment
 import io.agora.avc.widget.SpeakingImageView2
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -32,24 +27,6 @@ import org.robolectric.Shadows.shadowOf
 /** Entering a room from the Enter screen and using the meeting, with a second engine in the same room as a peer. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingTest : AppTest() {
-    /** Another client of the room: what its engine hears of the others. */
-    private class Peer(room: String, name: String) : IValoranEvents {
-        val users = LinkedHashMap<Int, RoomUser>()
-        val engine = ValoranEngine.create(null, this, false, null, 0)
-
-        init {
-            engine.joinRoom(room, name, 0, UserJoinInfo().also { it.name = name; it.video = true })
-        }
-
-        override fun onUserJoined(user: RoomUser) { users[user.uid] = user }
-        override fun onUserUpdated(user: RoomUser) { users[user.uid] = user }
-        override fun onUserLeft(uid: Int) { users.remove(uid) }
-        fun named(name: String) = users.values.firstOrNull { it.name == name }
-    }
-
-    @After
-    fun tearDown() = ValoranEngine.destroy()
-
     private fun open(nick: String = "Ann") {
         shadowOf(RuntimeEnvironment.getApplication())
             .grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
@@ -63,14 +40,6 @@ class MeetingTest : AppTest() {
         launch()
     }
 
-    private fun enter(room: String, pwd: String = "") {
-        open()
-        view<EditText>(R.id.editRoomName).setText(room)
-        view<EditText>(R.id.editRoomPwd).setText(pwd)
-        view<android.view.View>(R.id.btJoin).performClick()
-        idle()
-    }
-
     @Test
     fun joinLandsOnTheMeetingWithTheLocalUserShownAndTheEngineInTheRoom() {
         enter("abc1", "pw")
@@ -79,7 +48,7 @@ class MeetingTest : AppTest() {
         assertTrue(major.getChildAt(0) is TextureView)
         assertTrue(screen(activity.window.decorView).any { it.contains("tvRoomName ABC1") })
         val me = Peer("ABC1 pw", "Bob").named("Ann")
-        assertTrue(me != null && me.audio && me.video)
+        assertTrue(me.audio && me.video)
     }
 
     @Test
@@ -97,7 +66,7 @@ class MeetingTest : AppTest() {
         relaunch()
         assertTrue(!view<CheckBox>(R.id.cbCamera).isChecked)
         enter("abc5")
-        assertTrue(Peer("ABC5", "Bob").named("Ann")!!.let { it.audio && !it.video })
+        assertTrue(Peer("ABC5", "Bob").named("Ann").let { it.audio && !it.video })
     }
 
     @Test
@@ -109,13 +78,13 @@ class MeetingTest : AppTest() {
         mic.performClick()
         idle()
         assertTrue(mic.mute)
-        assertTrue(!peer.named("Ann")!!.audio)
+        assertTrue(!peer.named("Ann").audio)
     }
 
     @Test
     fun aSecondClientJoiningTheRoomAppearsOnScreen() {
         enter("abc3")
-        val peer = Peer("ABC3", "Bob")
+        val peer = Peer("ABC3", "Bob", video = true)
         idle()
         val major = view<FrameLayout>(R.id.majorVideo)
         val tiles = view<ViewGroup>(R.id.remoteVideos)
@@ -132,12 +101,12 @@ class MeetingTest : AppTest() {
         view<EditText>(R.id.editNickName).onEditorAction(EditorInfo.IME_ACTION_DONE)
         val me = (RuntimeEnvironment.getApplication() as MyApplication).config.appController!!.localUser!!
         val peer = Peer("AG-CALL1", "Bob")
-        peer.engine.inviteContacts(peer.named("Bob")!!.uid, arrayOf(SimpleRoomUser().also { it.id = me.streamId.toString() }))
+        peer.engine.inviteContacts(peer.named("Bob").uid, arrayOf(SimpleRoomUser().also { it.id = me.streamId.toString() }))
         idle()
         view<android.view.View>(R.id.thirdImage).performClick()
         idle()
         assertTrue(current is MeetingFragment)
-        assertTrue(peer.named("Ann")!!.let { !it.dialing && it.audio && it.video })
+        assertTrue(peer.named("Ann").let { !it.dialing && it.audio && it.video })
     }
 
     @Test
@@ -149,6 +118,6 @@ class MeetingTest : AppTest() {
         val screens = (activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment).childFragmentManager
         assertTrue(screens.primaryNavigationFragment is EnterFragment)
         assertTrue(screens.fragments.none { it is MeetingFragment })
-        assertEquals(null, peer.named("Ann"))
+        assertTrue(peer.users.values.none { it.name == "Ann" })
     }
 }

@@ -3,6 +3,8 @@ package io.agora.avc.app.meeting
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
+import android.os.SystemClock
+import android.text.format.DateUtils
 import android.view.LayoutInflater
 import android.view.TextureView
 import android.view.View
@@ -15,6 +17,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import io.agora.avc.R
 import io.agora.avc.app.audio.AudioFragment
 import io.agora.avc.app.master.MainViewModel
@@ -23,6 +27,8 @@ import io.agora.avc.bo.MeetingNotification
 import io.agora.avc.bo.NetworkSignal
 import io.agora.avc.bo.ShareInfo
 import io.agora.avc.bo.valoran.ARoomUser
+import io.agora.avc.databinding.ItemNotificationPopAcBinding
+import io.agora.avc.databinding.ItemStatusPopBinding
 import io.agora.avc.extensions.NavigationHelper
 import io.agora.avc.screenshare.ScreenShareController
 import io.agora.avc.screenshare.ScreenShareListener
@@ -49,7 +55,8 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
     private lateinit var remoteVideos: LinearLayout
     private lateinit var ivSignal: SignalQualityImageView
     private lateinit var tvRoomName: TextView
-    private lateinit var tvNotice: TextView
+    private lateinit var noticeList: LinearLayout
+    private lateinit var statusList: RecyclerView
     private lateinit var mediaStatics: MediaStaticsView
     private lateinit var attendeeIcon: AttendeeIconView
     private lateinit var micButton: SpeakingImageView2
@@ -99,7 +106,11 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
         remoteVideos = root.findViewById(R.id.remoteVideos)
         ivSignal = root.findViewById(R.id.ivSignal)
         tvRoomName = root.findViewById(R.id.tvRoomName)
-        tvNotice = root.findViewById(R.id.tvNotice)
+        noticeList = root.findViewById(R.id.noticeList)
+        statusList = root.findViewById<RecyclerView>(R.id.statusList).apply {
+            layoutManager = LinearLayoutManager(context)
+            adapter = statusAdapter
+        }
         mediaStatics = root.findViewById(R.id.mediaStatics)
         attendeeIcon = root.findViewById(R.id.attendeeIconView)
         micButton = root.findViewById(R.id.speakingIconView)
@@ -126,7 +137,7 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
         root.findViewById<SeekBar>(R.id.sbVolume).setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (!fromUser) return
-                mViewModel.adjustRemoteVolume(progress)
+                mainViewModel.adjustRemoteAudioVolume(progress)
                 mediaStatics.setVolume(progress)
             }
 
@@ -146,13 +157,19 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
         mViewModel.users.observe(viewLifecycleOwner) { renderUsers(it) }
         mViewModel.signal.observe(viewLifecycleOwner) {
             signal = it
-            ivSignal.setQuality(if (it.bizConnected) it.quality else -1)
+            ivSignal.bizConnected = it.bizConnected
+            ivSignal.setQuality(it.quality)
+            (popup as? SignalQualityPopupWindow)?.setNetWorkSignal(it)
         }
         mViewModel.unreadMessage.observe(viewLifecycleOwner) {
             hasUnread = it
             roomMenu?.updateHasUnreadMessage(it)
         }
-        mViewModel.notification.observe(viewLifecycleOwner) { showNotice(it) }
+        mViewModel.notifications.observe(viewLifecycleOwner) { showNotices(it) }
+        mViewModel.recordingSince.observe(viewLifecycleOwner) { since ->
+            statusAdapter.statuses = listOfNotNull(since?.let { R.string.status_cloud_recording to it })
+            statusTicker.run()
+        }
         mViewModel.leaveEvent.observe(viewLifecycleOwner) {
             NavHostFragment.findNavController(this).popBackStack(R.id.enter, false)
         }
@@ -183,14 +200,46 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
         }
     }
 
-    private fun showNotice(notification: MeetingNotification?) {
-        if (notification == null) {
-            tvNotice.visibility = View.GONE
-            return
+    /** The notices given in this meeting, each kept until closed. */
+    private fun showNotices(notifications: List<MeetingNotification>) {
+        noticeList.removeAllViews()
+        notifications.forEach { notification ->
+            ItemNotificationPopAcBinding.inflate(layoutInflater, noticeList, true).apply {
+                tvMessage.text = notification.text ?: notification.notice?.stringsId?.let { getString(it) }
+                ivClose.setOnClickListener { mViewModel.dismissNotification(notification) }
+            }
         }
-        tvNotice.text = notification.text ?: notification.notice?.stringsId?.let { getString(it) }
-        tvNotice.visibility = View.VISIBLE
-        tvNotice.setOnClickListener { mViewModel.dismissNotification(notification) }
+    }
+
+    /** The room's ongoing states (string id, since when), each with how long it has lasted. */
+    private val statusAdapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        var statuses: List<Pair<Int, Long>> = emptyList()
+            set(value) {
+                field = value
+                notifyDataSetChanged()
+            }
+
+        override fun getItemCount() = statuses.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+            object : RecyclerView.ViewHolder(ItemStatusPopBinding.inflate(layoutInflater, parent, false).root) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val (status, since) = statuses[position]
+            ItemStatusPopBinding.bind(holder.itemView).apply {
+                ivIcon.setImageResource(R.drawable.ic_audio_recording)
+                tvStatus.setText(status)
+                tvDuration.text = DateUtils.formatElapsedTime((SystemClock.elapsedRealtime() - since) / 1000)
+            }
+        }
+    }
+
+    /** Refreshes the durations each second while a status shows. */
+    private val statusTicker: Runnable = Runnable {
+        statusList.removeCallbacks(statusTicker)
+        if (statusAdapter.statuses.isEmpty()) return@Runnable
+        statusAdapter.notifyDataSetChanged()
+        statusList.postDelayed(statusTicker, 1000)
     }
 
     private fun onCameraClicked(anchor: View) {
@@ -266,6 +315,7 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
     }
 
     override fun onDestroyView() {
+        statusList.removeCallbacks(statusTicker)
         videoViews.keys.forEach { mViewModel.stopRender(it) }
         videoViews.clear()
         onUserLeave()

@@ -2,6 +2,7 @@ package io.agora.avc.app.meeting
 
 import android.app.Application
 import android.content.Context
+import android.os.SystemClock
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import io.agora.avc.app.developer.DeveloperSettings
@@ -12,6 +13,7 @@ import io.agora.avc.bo.NetworkSignal
 import io.agora.avc.bo.Room
 import io.agora.avc.bo.valoran.ARoomUser
 import io.agora.avc.di.pair.application.VideoRatingManager
+import io.agora.avc.di.session.NoticeEvent
 import io.agora.avc.di.session.NoticeManager
 import io.agora.avc.di.session.config.NotificationManager
 import io.agora.avc.f.g.AppEvent
@@ -45,7 +47,10 @@ class MeetingViewModel @Inject constructor(
     val users = MutableLiveData<List<ARoomUser>>()
     val signal = MutableLiveData<NetworkSignal>()
     val unreadMessage = MutableLiveData<Boolean>()
-    val notification = MutableLiveData<MeetingNotification?>()
+    val notifications = MutableLiveData<List<MeetingNotification>>()
+    /** When the cloud recording was first seen on (SystemClock.elapsedRealtime), null while off. */
+    val recordingSince = MutableLiveData<Long?>()
+    private var recordingStart: Long? = null
     val leaveEvent = MutableLiveData<Boolean>()
     var majorStreamId = 0
         private set
@@ -68,6 +73,7 @@ class MeetingViewModel @Inject constructor(
         when (event.type) {
             EventType.LEAVE_ROOM_EVENT.ordinal -> leaveEvent.postValue(true)
             EventType.VIDEO_RATING_FINISH.ordinal -> isVideoRating = false
+            EventType.TOAST_EVENT.ordinal -> (event.data as? NoticeEvent)?.let { notificationManager.onNotice(it) }
         }
         refresh()
     }
@@ -82,7 +88,10 @@ class MeetingViewModel @Inject constructor(
         users.postValue(all)
         signal.postValue(NetworkSignal(appController.bizConnected, all.firstOrNull()?.quality ?: -1))
         unreadMessage.postValue(chatRepository.getMessages().any { !it.isRead })
-        notification.postValue(notificationRepository.getMeetingNotifications().lastOrNull())
+        notifications.postValue(notificationRepository.getMeetingNotifications().toList())
+        val recording = appController.localUser?.isCloudRecording == true
+        if (recording != (recordingStart != null)) recordingStart = if (recording) SystemClock.elapsedRealtime() else null
+        recordingSince.postValue(recordingStart)
     }
 
     fun createTextureView(context: Context): View = appController.createTextureView(context)
@@ -102,8 +111,6 @@ class MeetingViewModel @Inject constructor(
     fun setLocalVideo(on: Boolean) = appController.setLocalVideo(on)
 
     fun switchCamera() = appController.switchCamera()
-
-    fun adjustRemoteVolume(volume: Int) = appController.adjustPlaybackVolume(volume)
 
     fun setScreenShare(open: Boolean) = appController.applyScreenShare(open)
 

@@ -1,3 +1,7 @@
 package io.agora.avc.di.session.config
 
-interface NotificationManager
+import io.agora.avc.di.session.NoticeEvent
+
+interface NotificationManager {
+    fun onNotice(event: NoticeEvent)
+}
