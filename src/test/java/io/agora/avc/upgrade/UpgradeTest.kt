@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import io.agora.avc.AppTest
 import io.agora.avc.R
+import io.agora.avc.push.fcm.FcmService
 import io.agora.avc.push.xiaomi.MiPushMessageService
 import io.agora.avc.widget.AppUpgradeDialog
 import org.junit.Assert.assertEquals
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** J64, J62, J70: what the app does at start with the backend's answers, and the generic sheet. */
+/** J64, J62, J65, J70: what the app does at start with the backend's answers, and the generic sheet. */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeTest : AppTest() {
     private fun installedVersion(name: String) {
@@ -53,6 +54,26 @@ class UpgradeTest : AppTest() {
         idle(50)
         val reports = File(backend.files.parentFile, "device-token.jsonl").readText()
         assertTrue(reports, reports.contains(registered.getStringExtra("reg_id")!!) && reports.contains("xiaomi"))
+    }
+
+    @Test
+    fun fcmTokenReachesTheBackend() {
+        launch()
+        val token = Intent(FcmService.ACTION_NEW_TOKEN).putExtra(FcmService.EXTRA_TOKEN, "fcm-token-7")
+        Robolectric.buildService(FcmService::class.java, token).create().startCommand(0, 1)
+        idle(50)
+        val reports = File(backend.files.parentFile, "device-token.jsonl").readLines()
+        assertTrue(reports.toString(), reports.any { it.contains("fcm-token-7") && it.contains("\"google\"") })
+    }
+
+    /** J65: this build's channel (CHANNEL_ID google) upgrades through the store: confirm opens the link, the forced dialog stays. */
+    @Test
+    fun forcedUpgradeOpensTheStoreLink() {
+        installedVersion("2.9.0")
+        launch()
+        view<View>(R.id.confirmButton).performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity?.action)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
