@@ -93,7 +93,7 @@ class Backend(private val dir: File, private val data: JsonObject = JsonParser.p
         val get = ex.requestMethod == "GET"
         val reply: Any = when {
             get && path == "avcservice/v1/app-update" ->
-                appUpdate(query["platform"].orEmpty(), query["version"].orEmpty(), query["lang"].orEmpty(), ex)
+                appUpdate(query["platform"].orEmpty(), query["version"].orEmpty(), query["lang"].orEmpty())
             get && path == "avcservice/v1/app-config" ->
                 data.getAsJsonObject("config")?.let { gson.fromJson(it, AppConfig::class.java) }?.ok() ?: fail(CODE_NOT_FOUND)
             get && path == "avcservice/v1/account/getRtmToken" -> rtmToken(ex, query["rid"])
@@ -116,16 +116,15 @@ class Backend(private val dir: File, private val data: JsonObject = JsonParser.p
         send(ex, 200, gson.toJson(reply).toByteArray(), JSON)
     }
 
-    private fun appUpdate(platform: String, version: String, lang: String, ex: HttpExchange): Any {
+    private fun appUpdate(platform: String, version: String, lang: String): Any {
         val release = data.getAsJsonObject(platform)?.takeIf { it.has("latest") } ?: return fail(CODE_NOT_FOUND)
         val latest = release["latest"].asString
         val minimum = release["minimum"].asString
         val notes = release.getAsJsonObject("releaseNote")
-        val outdated = compareVersions(version, latest) < 0
         return AppVersion(
             Latest(minimum), Latest(latest), (notes[lang] ?: notes["en"])?.asString, release["notice"]?.asString,
             compareVersions(version, minimum) < 0,
-            if (outdated) "http://${ex.requestHeaders.getFirst("Host")}/$DOWNLOAD${packageName(latest)}" else null,
+            null,
             !release["notice"]?.asString.isNullOrEmpty()
         ).ok()
     }

@@ -1,6 +1,7 @@
 package io.agora.avc.upgrade
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import io.agora.avc.AppTest
 import io.agora.avc.R
@@ -23,9 +24,12 @@ import java.io.File
 /** J64, J62, J65, J70: what the app does at start with the backend's answers, and the generic sheet. */
 @RunWith(RobolectricTestRunner::class)
 class UpgradeTest : AppTest() {
-    private fun installedVersion(name: String) {
+    private fun installedVersion(name: String, channel: String = "google") {
         val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).installPackage(app.packageManager.getPackageInfo(app.packageName, 0).apply { versionName = name })
+        shadowOf(app.packageManager).installPackage(app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_META_DATA or PackageManager.GET_PROVIDERS).apply {
+            versionName = name
+            applicationInfo!!.metaData.putString("CHANNEL_ID", channel)
+        })
     }
 
     @Test
@@ -66,14 +70,29 @@ class UpgradeTest : AppTest() {
         assertTrue(reports.toString(), reports.any { it.contains("fcm-token-7") && it.contains("\"google\"") })
     }
 
-    /** J65: this build's channel (CHANNEL_ID google) upgrades through the store: confirm opens the link, the forced dialog stays. */
+    /** J65: the google channel opens the latest package's link, the forced dialog stays. */
     @Test
-    fun forcedUpgradeOpensTheStoreLink() {
+    fun forcedUpgradeOpensTheLatestPackagesLink() {
         installedVersion("2.9.0")
         launch()
         view<View>(R.id.confirmButton).performClick()
-        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity?.action)
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened?.action)
+        assertEquals(System.getProperty("avc.baseUrl") + "avcservice/v1/download/avc-3.2.0.apk", opened.dataString)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+
+    /** J65: the china channel downloads the package and hands it to the installer. */
+    @Test
+    fun theChinaChannelDownloadsThePackageAndHandsItToTheInstaller() {
+        // The build's own resource package is a valid package for the installer's check.
+        File("target/resources.ap_").copyTo(File(backend.files, "avc-3.2.0.apk"), true)
+        installedVersion("2.9.0", "china")
+        launch()
+        view<View>(R.id.confirmButton).performClick()
+        idle(100)
+        val install = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals("application/vnd.android.package-archive", install?.type)
     }
 
     @Test

@@ -143,7 +143,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
                 showAppUpgradeDialog(appVersion)
             }
             (apkPath as EventLiveData<String>).observe(this@AgoraActivity) { apkPath ->
-                showNoticeDialog(apkPath)
+                onStringEvent(apkPath)
             }
             (newRoom as EventLiveData<Room>).observe(this@AgoraActivity) { newRoom ->
                 onRoomChanged(newRoom)
@@ -218,7 +218,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
                 showUploadProgress(status)
             }
             (toastMessage as EventLiveData<String>).observe(this@AgoraActivity) { message ->
-                onStringEvent(message)
+                showNoticeDialog(message)
             }
             (networkUnavailable as EventLiveData<Boolean>).observe(this@AgoraActivity) { show ->
                 showPrivacyTerms(show)

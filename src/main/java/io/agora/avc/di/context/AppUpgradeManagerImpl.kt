@@ -5,8 +5,10 @@ import android.text.TextUtils
 import io.agora.avc.bo.AppVersion
 import io.agora.avc.bo.Latest
 import io.agora.avc.config2.AppSettings
+import io.agora.avc.http.url.HttpUrls
 import io.agora.avc.meeting.AppConfigRepository
 import io.agora.avc.net.download.Downloader
+import io.agora.frame.data.DataRepository
 import io.agora.frame.http.progress.ProgressListener
 import io.agora.logger.Logger
 import java.util.concurrent.atomic.AtomicBoolean
@@ -60,7 +62,9 @@ class AppUpgradeManagerImpl @Inject constructor(
         } else false
     }
 
-    override fun getApkUrl(latestVersion: Latest): String? = ""
+    override fun getApkUrl(latestVersion: Latest): String? = latestVersion.v?.let {
+        (System.getProperty(DataRepository.BASE_URL_PROPERTY) ?: HttpUrls.getBaseUrl()) + "avcservice/v1/download/avc-$it.apk"
+    }
 
     override fun downloadApk(
         url: String,
