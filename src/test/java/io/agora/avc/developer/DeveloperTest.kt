@@ -11,7 +11,10 @@ import io.agora.avc.AppTest
 import io.agora.avc.R
 import io.agora.avc.app.log.LogAdapter
 import io.agora.avc.backend.Backend
+import io.agora.avc.bo.LocalUser
+import io.agora.avc.config2.AppSettings
 import io.agora.avc.http.url.HttpUrls
+import io.agora.avc.utils.JsonUtils
 import io.agora.avc.widget.SettingsItemView
 import io.agora.logger.Logger
 import org.junit.Assert.assertEquals
@@ -22,9 +25,10 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.io.File
 import java.nio.file.Files
 
-/** J56-J58, J60: the server allows developer mode; Mine → developer options → log viewer. */
+/** J56-J60: the server allows developer mode; Mine → developer options → log viewer. */
 @RunWith(RobolectricTestRunner::class)
 class DeveloperTest : AppTest() {
     companion object {
@@ -75,6 +79,17 @@ class DeveloperTest : AppTest() {
         restart()
         assertTrue(view<SettingsItemView>(R.id.videoRate).isSwitchChecked())
         assertEquals(other, HttpUrls.getBaseUrl())
+    }
+
+    @Test
+    fun theWeWorkSwitchPostsTheFixedTestIdentityToAutoQa() {
+        openDeveloper()
+        view<View>(R.id.we_work).performClick()
+        idle()
+        val sent = JsonParser.parseString(File(backend.files.parentFile, "autoQA.jsonl").readLines().last()).asJsonObject["body"].asJsonObject
+        assertEquals("testuser0001", sent["wxUserId"].asString)
+        assertEquals(JsonUtils.fromJson(AppSettings.country, LocalUser::class.java)!!.uid, sent["uid"].asString)
+        assertTrue(view<SettingsItemView>(R.id.we_work).isSwitchChecked())
     }
 
     @Test

@@ -1,6 +1,7 @@
 package io.agora.avc.mine
 
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -14,6 +15,7 @@ import com.google.gson.JsonParser
 import io.agora.avc.AppTest
 import io.agora.avc.R
 import io.agora.avc.app.enter.EnterFragment
+import io.agora.avc.app.web.WebUrlProvider
 import io.agora.avc.auth.wework.WeWorkConstants
 import io.agora.avc.bo.InnerInfo
 import io.agora.avc.bo.LocalUser
@@ -24,17 +26,19 @@ import io.agora.avc.utils.JsonUtils
 import io.agora.avc.widget.SettingsItemView
 import io.agora.avc.widget.UploadLogButton
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J33–J41 from the Enter screen's settings button: log in, log out, expired session, nickname, log upload. */
+/** J33–J44, J61 from the Enter screen's settings button: log in (app, QR, e-mail page), log out, expired session, nickname, log upload, settings. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest : AppTest() {
     private fun openMine() {
@@ -77,19 +81,39 @@ class MineTest : AppTest() {
         account().performClick()
         idle()
         tapInSheet(R.id.llLoginWithQr)
-        val web = view<WebView>(R.id.webView)
-        val redirect = Uri.parse("https://portal.example/login?code=qrcode12345&appid=${WeWorkConstants.CORP_ID_AGORA}")
-        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
-            override fun getUrl() = redirect
-            override fun isForMainFrame() = true
-            override fun isRedirect() = true
-            override fun hasGesture() = false
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        })
+        navigate(view(R.id.webView), "https://portal.example/login?code=qrcode12345&appid=${WeWorkConstants.CORP_ID_AGORA}")
         idle()
         openMine()
         assertTrue(accountText(), accountText().contains("itemSecondaryText wwqrcode12"))
+    }
+
+    /** The page in the app's WebView goes to [url], as a link or a redirect does; true when the app keeps it. */
+    private fun navigate(web: WebView, url: String) = shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = true
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    })
+
+    @Test
+    fun theEmailLoginPageOpensInTheAppAndItsCodeLogsInAsAnEmailUser() {
+        launch()
+        openMine()
+        account().performClick()
+        idle()
+        tapInSheet(R.id.llLoginWithEmail)
+        val web = view<WebView>(R.id.webView)
+        assertEquals(WebUrlProvider.getUrl(), shadowOf(web).lastLoadedUrl)
+        shadowOf(web).webChromeClient.onProgressChanged(web, 100)
+        assertEquals(View.GONE, view<View>(R.id.progressBar).visibility)
+        assertTrue(navigate(web, WebUrlProvider.getUrl() + "?code=mail12345"))
+        idle()
+        assertEquals(UserSource.EMAIL.value, AppSettings.innerInfo!!.source)
+        assertTrue(shadowOf(web).wasDestroyCalled())
+        openMine()
+        assertTrue(accountText(), accountText().contains("itemSecondaryText wwmail1234"))
     }
 
     @Test
@@ -164,6 +188,27 @@ class MineTest : AppTest() {
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
+    }
+
+    @Test
+    fun mineShowsTheVersionStoresPictureInPictureWhichALeftMeetingApplies() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE, true)
+        shadowOf(app.packageManager).installPackage(app.packageManager.getPackageInfo(app.packageName, 0).apply { versionName = "3.1.0" })
+        launch()
+        openMine()
+        assertTrue(screen(view(R.id.versionItem)).any { it.endsWith(" V3.1.0") })
+        view<View>(R.id.pictureInPictureItem).performClick()
+        assertFalse(AppSettings.isPictureInPictureEnabled)
+        view<View>(R.id.openPanelItem).performClick()
+        idle()
+        assertEquals(R.id.bottomSheet, destination)
+        enterRoom("PIP")
+        controller.userLeaving()
+        assertFalse(activity.isInPictureInPictureMode)
+        AppSettings.isPictureInPictureEnabled = true
+        controller.userLeaving()
+        assertTrue(activity.isInPictureInPictureMode)
     }
 
     private fun post(path: String, header: Pair<String, String>? = null, body: String = "{}") =

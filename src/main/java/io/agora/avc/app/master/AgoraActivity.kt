@@ -2,6 +2,7 @@ package io.agora.avc.app.master
 
 import android.content.Context
 import android.content.DialogInterface
+import android.app.PictureInPictureParams
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.res.Configuration
@@ -43,6 +44,7 @@ import io.agora.avc.http.url.HttpUrls
 import io.agora.avc.receiver.ScreenStatusReceiver
 import io.agora.avc.receiver.VolumeBroadcastReceiver
 import io.agora.avc.service.DaemonService
+import io.agora.avc.utils.DeviceInfo
 import io.agora.avc.utils.FragmentTracker
 import io.agora.avc.utils.KeyboardUtils
 import io.agora.avc.utils.RecordingUtils
@@ -342,6 +344,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
             qualityReportDialog?.dismiss()
             uploadingDialog?.dismiss()
             (getNavChildFragment() as? MeetingFragment?)?.onUserLeave()
+            if (AppSettings.isPictureInPictureEnabled && DeviceInfo.isPictureInPictureSupported()) enterPictureInPictureMode(PictureInPictureParams.Builder().build())
         }
     }
 

@@ -1,6 +1,7 @@
 package io.agora.avc.http.url
 
 import io.agora.avc.config2.AppSettings
+import io.agora.frame.data.DataRepository
 
 object HttpUrls {
     const val UPLOAD_URL = "http://storage.example/"
@@ -37,7 +38,7 @@ object HttpUrls {
     }
 
     fun getPortraitUrl(portraitId: String?): String {
-        return getBaseUrl() + "usrservice/v1/account/portrait?portraitId=" + portraitId
+        return (System.getProperty(DataRepository.BASE_URL_PROPERTY) ?: getBaseUrl()) + "usrservice/v1/account/portrait?portraitId=" + portraitId
     }
 
     fun getRecordingSearchUrl(): String {
