@@ -91,4 +91,9 @@ public interface IValoranEvents {
 
     default void onIssueDumping(int uid, boolean dumping, String path) {
     }
+
+    /** The last-mile probe's answer: quality 1 (excellent) to 5 (very bad), 6 down; -1 where nothing was measured. */
+    default void onLastMileProbeResult(int quality, int rtt, int upLossRate, int downLossRate, int upJitter,
+                                       int downJitter, int upBandwidth, int downBandwidth) {
+    }
 }

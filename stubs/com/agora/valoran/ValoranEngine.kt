@@ -457,6 +457,14 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
 
     fun biRecord(bizID: Int, code: Int, node: Int, tag: Int, param: String?) { settings["bi.$bizID.$code.$node.$tag"] = param }
 
+    /**
+     * Probes the link at once: with networkDown nothing comes back (quality 6, nothing measured); otherwise the
+     * in-process link carries the expected bitrates (bps) without delay, loss or jitter.
+     */
+    fun startLastMileProbe(expectedUplinkBitrate: Int, expectedDownlinkBitrate: Int) =
+        if (networkDown) events.onLastMileProbeResult(6, -1, -1, -1, -1, -1, -1, -1)
+        else events.onLastMileProbeResult(1, 0, 0, 0, 0, 0, expectedUplinkBitrate, expectedDownlinkBitrate)
+
     /** No network is watched here, so there is never a prompt to act on or close. */
     fun tryNetworkPromptAction() {}
 
@@ -484,7 +492,7 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
         private val INVITES = HashMap<String, Invite>()
         private var counter = 0
 
-        /** While true the network is down: chat messages are not delivered. */
+        /** While true the network is down: chat messages are not delivered and the last-mile probe finds it down. */
         @JvmStatic
         var networkDown = false
 

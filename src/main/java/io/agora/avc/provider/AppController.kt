@@ -38,6 +38,9 @@ interface AppController {
     fun setSpeakerphoneEnabled(enabled: Boolean)
     fun getCallId(): String?
 
+    /** The engine's answer comes as LAST_MILE_EVENT with a LastMile. */
+    fun startLastMileProbe()
+
     /** type is a Constants.RequestType value. */
     fun requestOn(type: Int)
 

@@ -17,6 +17,7 @@ import com.agora.valoran.bean.RoomUser
 import com.agora.valoran.bean.UserJoinInfo
 import io.agora.avc.app.address.AddressBookResponse
 import io.agora.avc.app.group.MeetupResponse
+import io.agora.avc.bo.LastMile
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.Message
 import io.agora.avc.bo.NoticeCode
@@ -82,6 +83,7 @@ class AppControllerImpl @Inject constructor(
     companion object {
         private const val TAG = "[Comm][AppController]"
         private const val ADDRESS_BOOK_LIMIT = 500
+        private const val PROBE_BITRATE = 1_000_000
     }
 
     private val users = ConcurrentHashMap<Int, ARoomUser>()
@@ -156,6 +158,8 @@ class AppControllerImpl @Inject constructor(
     override fun setSpeakerphoneEnabled(enabled: Boolean) = vlrClient.setSpeakerphoneEnabled(enabled)
 
     override fun getCallId(): String? = vlrClient.getCallId()
+
+    override fun startLastMileProbe() = vlrClient.startLastMileProbe(PROBE_BITRATE, PROBE_BITRATE)
 
     override fun requestOn(type: Int) = setMedia(type, true)
 
@@ -417,6 +421,10 @@ class AppControllerImpl @Inject constructor(
         post(EventType.ADDRESS_BOOK_SEARCH_EVENT, AddressBookResponse(content, emptyList(), members.toList()))
 
     override fun onAssistStateChanged(state: Int) = post(EventType.APPLY_ASSISTANT_OPERATION_RESULT, state)
+
+    override fun onLastMileProbeResult(quality: Int, rtt: Int, upLossRate: Int, downLossRate: Int, upJitter: Int,
+                                       downJitter: Int, upBandwidth: Int, downBandwidth: Int) =
+        post(EventType.LAST_MILE_EVENT, LastMile(quality, rtt, upLossRate, downLossRate, upJitter, downJitter, upBandwidth, downBandwidth))
 
     private fun post(type: EventType, data: Any? = null) {
         appEventBus.post(AppEvent(type.ordinal, data))

@@ -138,6 +138,8 @@ interface VlrClient {
 
     fun stopDumpVideoReceiveTrack()
 
+    fun startLastMileProbe(expectedUplinkBitrate: Int, expectedDownlinkBitrate: Int)
+
 
     fun tryNetworkPromptAction()
 

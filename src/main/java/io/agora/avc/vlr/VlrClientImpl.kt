@@ -298,6 +298,10 @@ class VlrClientImpl @Inject constructor() : VlrClient {
         engine?.GetRtcEngine()?.stopDumpVideoReceiveTrack()
     }
 
+    override fun startLastMileProbe(expectedUplinkBitrate: Int, expectedDownlinkBitrate: Int) {
+        engine?.startLastMileProbe(expectedUplinkBitrate, expectedDownlinkBitrate)
+    }
+
 
     override fun tryNetworkPromptAction() {
         engine?.tryNetworkPromptAction()

@@ -142,6 +142,20 @@ class StartUpTest : AppTest() {
     }
 
     @Test
+    fun minesTermsAndPrivacyRowsOpenTheirPages() {
+        launch()
+        enter()
+        view<android.view.View>(R.id.btSettings).performClick()
+        idle()
+        for ((row, url) in listOf(R.id.termsItem to R.string.terms_url, R.id.privacyPolicyItem to R.string.policy_url)) {
+            view<android.view.View>(row).performClick()
+            val opened = shadowOf(app).nextStartedActivity
+            assertEquals(android.content.Intent.ACTION_VIEW, opened.action)
+            assertEquals(activity.getString(url), opened.dataString)
+        }
+    }
+
+    @Test
     fun roomModeTogglesForALoginAndFallsBackWhenTheLoginEnds() {
         val session = JsonParser.parseString(backendPost("usrservice/v1/account/login", """{"email":"ann@agora.io","source":3}"""))
             .asJsonObject["innerSession"].asString

@@ -60,17 +60,22 @@ class EnterViewModel(
 
     private var joining: Room? = null
     private var lastRoom: Room? = roomRepository.room
+    private var notificationsChecked = false
 
     override fun getUIEvents() = arrayOf(
         EventType.ROOM_INFO_CHANGED, EventType.LEAVE_ROOM_EVENT, EventType.LOCAL_USER_CHANGED,
-        EventType.ENTER_ROOM_EVENT, EventType.NETWORK_CHANGED
+        EventType.ENTER_ROOM_EVENT, EventType.NETWORK_CHANGED, EventType.LAST_MILE_EVENT
     )
 
     override fun onCreate() {
         super.onCreate()
         reloadConfig()
-        postLastMile(appConfigRepository.isNetworkAvailable)
         checkNotifications()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        probeLastMile(appConfigRepository.isNetworkAvailable)
     }
 
     /** Posts the stored defaults and the local user again. */
@@ -136,7 +141,8 @@ class EnterViewModel(
             EventType.LEAVE_ROOM_EVENT.ordinal -> onLeftRoom()
             EventType.LOCAL_USER_CHANGED.ordinal -> userEvent.postValue(appController.localUser)
             EventType.ENTER_ROOM_EVENT.ordinal -> (event.data as? Room)?.let { enterChangedRoom(it) }
-            EventType.NETWORK_CHANGED.ordinal -> postLastMile(event.data == true)
+            EventType.NETWORK_CHANGED.ordinal -> probeLastMile(event.data == true)
+            EventType.LAST_MILE_EVENT.ordinal -> lastMileEvent.postValue(event.data as? LastMile)
         }
     }
 
@@ -176,12 +182,12 @@ class EnterViewModel(
         mosEvent.postValue(MosScore(room.name, appController.getCallId(), Pair(user, -1), -1, -1))
     }
 
-    /** No probe runs before joining: the quality is unknown (0) online and down (6) offline. */
-    private fun postLastMile(networkAvailable: Boolean) {
-        lastMileEvent.postValue(LastMile(quality = if (networkAvailable) 0 else 6))
+    /** Online the engine probes the last mile (its answer comes as LAST_MILE_EVENT); offline it is down (6). */
+    private fun probeLastMile(networkAvailable: Boolean) {
+        if (networkAvailable) appController.startLastMileProbe() else lastMileEvent.postValue(LastMile(quality = 6))
     }
 
-    /** Once per run: asks to allow notifications, else to let incoming calls show as banners. */
+    /** Once per Enter screen (kept over recreation): asks to allow notifications, else to let incoming calls show as banners. */
     private fun checkNotifications() {
         if (notificationsChecked) return
         notificationsChecked = true
@@ -200,6 +206,5 @@ class EnterViewModel(
         private const val TAG = "[VM][Enter]"
         private const val AGORA_PREFIX = "AG-"
         private const val CALLING_CHANNEL = "io.agora.avc.push.notification.CallingNotification"
-        private var notificationsChecked = false
     }
 }
