@@ -59,7 +59,9 @@ class EnterTest : AppTest() {
     fun thePasswordHelpIconExplainsThePassword() {
         launch()
         enter()
-        view<TextInputLayout>(R.id.inputRoomPwd).findViewById<View>(R.id.text_input_end_icon).performClick()
+        val help = view<TextInputLayout>(R.id.inputRoomPwd).findViewById<View>(R.id.text_input_end_icon)
+        assertTrue(help.isShown)
+        help.performClick()
         idle()
         val popup = shadowOf(app).latestPopupWindow
         assertTrue(popup.isShowing)
