@@ -95,4 +95,9 @@ public interface IValoranEvents {
     /** The engine's link to the meeting service, lost or back, told to each engine in a room. */
     default void onConnectionChanged(boolean connected) {
     }
+
+    /** The last-mile probe's answer: quality 1 (excellent) to 5 (very bad), 6 down; -1 where nothing was measured. */
+    default void onLastMileProbeResult(int quality, int rtt, int upLossRate, int downLossRate, int upJitter,
+                                       int downJitter, int upBandwidth, int downBandwidth) {
+    }
 }
