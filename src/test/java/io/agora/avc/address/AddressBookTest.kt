@@ -17,6 +17,10 @@ import io.agora.avc.R
 import io.agora.avc.app.calling.IncomingFragment
 import io.agora.avc.app.master.MainViewModel
 import io.agora.avc.app.meeting.MeetingFragment
+import io.agora.avc.app.enter.EnterFragment
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -92,17 +96,27 @@ class AddressBookTest : AppTest() {
         assertEquals(setOf("Ann", "Carol Wang"), carol.users.values.filter { !it.dialing }.map { it.name }.toSet())
     }
 
-    @Test
-    fun answeringACallFromEnterJoinsTheCallersRoomAndShowsTheMeeting() {
-        launch()
-        if (current !is io.agora.avc.app.enter.EnterFragment) view<View>(R.id.start).performClick().also { idle() }
-        view<EditText>(R.id.editNickName).apply { setText("Ann"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+    private val bob by lazy { Colleague(1002).apply { engine.joinRoom("TEAM5", "1002", 0, UserJoinInfo().also { it.name = "Bob Li" }) } }
+
+    /** Bob, in his room, calls me; answers my uid. */
+    private fun bobCalls(): Int {
         val me = ViewModelProvider(activity)[MainViewModel::class.java].localUser!!.streamId
-        val bob = Colleague(1002)
-        bob.engine.joinRoom("TEAM5", "1002", 0, UserJoinInfo().also { it.name = "Bob Li" })
         bob.engine.inviteContacts(1002, arrayOf(SimpleRoomUser().also { it.id = me.toString(); it.name = "Ann" }))
         idle()
         assertTrue(current is IncomingFragment)
+        return me
+    }
+
+    private fun launchToEnter() {
+        launch()
+        if (current !is EnterFragment) view<View>(R.id.start).performClick().also { idle() }
+        view<EditText>(R.id.editNickName).apply { setText("Ann"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+    }
+
+    @Test
+    fun answeringACallFromEnterJoinsTheCallersRoomAndShowsTheMeeting() {
+        launchToEnter()
+        val me = bobCalls()
         assertNotNull(find("Bob Li"))
         view<View>(R.id.thirdImage).performClick().also { idle() }
         assertTrue(current is MeetingFragment)
@@ -130,5 +144,46 @@ class AddressBookTest : AppTest() {
         view<View>(R.id.llDel).performClick().also { idle() }
         tap(activity.getString(R.string.confirm))
         assertNull(find("Crew"))
+    }
+
+    @Test
+    fun aDeclinedTimedOutOrCancelledCallEndsAndClosesTheIncomingScreen() {
+        launchToEnter()
+        val me = bobCalls()
+        view<View>(R.id.secondImage).performClick().also { idle() }
+        assertTrue(current is EnterFragment)
+        assertNull(bob.users[me])
+        bobCalls()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        idle()
+        assertTrue(current is EnterFragment)
+        assertNull(bob.users[me])
+        bobCalls()
+        bob.engine.kickRemote(me)
+        idle()
+        assertTrue(current is EnterFragment)
+    }
+
+    @Test
+    fun membersPickedInTheAddressBookJoinTheGroup() {
+        openAddressBook("book4")
+        tap(activity.getString(R.string.group_mine))
+        tap(activity.getString(R.string.group_create_mobile))
+        view<View>(R.id.tvName).performClick().also { idle() }
+        view<EditText>(R.id.etName).setText("Team")
+        tap(activity.getString(R.string.confirm))
+        tap(activity.getString(R.string.group_save))
+        longPress("Team")
+        view<View>(R.id.llEdit).performClick().also { idle() }
+        view<View>(R.id.tvAdd).performClick().also { idle() }
+        tap("Engineering")
+        tap("Mobile")
+        tap("Carol Wang")
+        tap(activity.getString(R.string.group_add_member))
+        assertNotNull(find("Carol Wang"))
+        tap(activity.getString(R.string.group_save))
+        longPress("Team")
+        view<View>(R.id.llEdit).performClick().also { idle() }
+        assertNotNull(find("Carol Wang"))
     }
 }
