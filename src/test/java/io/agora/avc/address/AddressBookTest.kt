@@ -21,6 +21,19 @@ import io.agora.avc.app.enter.EnterFragment
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import android.app.ActivityManager
+import android.app.Notification
+import android.os.Process
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import io.agora.avc.push.fcm.FcmService
+import io.agora.avc.push.hms.HuaweiMessageService
+import io.agora.avc.push.xiaomi.MiPushMessageService
+import io.agora.avc.push.xiaomi.PushKeys
+import io.agora.avc.utils.JsonUtils
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -185,5 +198,30 @@ class AddressBookTest : AppTest() {
         longPress("Team")
         view<View>(R.id.llEdit).performClick().also { idle() }
         assertNotNull(find("Carol Wang"))
+    }
+
+    @Test
+    fun aCallByPushPostsTheCallingNotificationWhoseTapOpensTheIncomingScreen() {
+        launchToEnter()
+        controller.pause().stop()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(
+            app.packageName, Process.myPid(), null).apply { importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }))
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val notifications = shadowOf(manager)
+        val call = JsonUtils.toJson(IncomingData().apply { rid = "TEAM6"; requestId = "r6"; inviterName = "Bob Li" })
+        fun <T : Service> push(service: Class<T>, intent: Intent) {
+            manager.cancelAll()
+            Robolectric.buildService(service, intent.setClass(app, service)).create().startCommand(0, 1)
+            assertEquals("Bob Li", notifications.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
+        }
+        push(HuaweiMessageService::class.java, Intent(HuaweiMessageService.ACTION_MESSAGE).putExtra(HuaweiMessageService.EXTRA_DATA, call))
+        push(MiPushMessageService::class.java, Intent().putExtra(PushKeys.COMMAND, PushKeys.COMMAND_INCOMING_CALL).putExtra(PushKeys.KEY_DATA, call))
+        push(FcmService::class.java, Intent(FcmService.ACTION_MESSAGE).putExtra(FcmService.EXTRA_DATA, call))
+        controller.restart().newIntent(shadowOf(notifications.allNotifications.single().contentIntent).savedIntent).resume()
+        idle()
+        assertTrue(current is IncomingFragment)
+        assertNotNull(find("Bob Li"))
+        assertTrue(notifications.allNotifications.isEmpty())
     }
 }

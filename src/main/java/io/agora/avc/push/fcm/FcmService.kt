@@ -26,7 +26,7 @@ class FcmService : Service() {
         when (intent?.action) {
             ACTION_NEW_TOKEN -> intent.getStringExtra(EXTRA_TOKEN)?.let { pushManager.onNewToken(it) }
             ACTION_MESSAGE -> JsonUtils.fromJson(intent.getStringExtra(EXTRA_DATA), IncomingData::class.java)
-                ?.let { pushManager.onIncomingData(it) }
+                ?.let { pushManager.showIncomingCall(it) }
         }
         stopSelf(startId)
         return START_NOT_STICKY

@@ -26,7 +26,7 @@ class MiPushMessageService : Service() {
         intent?.getStringExtra(PushKeys.REG_ID)?.let { pushManager.onNewToken(it) }
         if (intent?.getStringExtra(PushKeys.COMMAND) == PushKeys.COMMAND_INCOMING_CALL) {
             JsonUtils.fromJson(intent.getStringExtra(PushKeys.KEY_DATA), IncomingData::class.java)
-                ?.let { pushManager.onIncomingData(it) }
+                ?.let { pushManager.showIncomingCall(it) }
         }
         stopSelf(startId)
         return START_NOT_STICKY
