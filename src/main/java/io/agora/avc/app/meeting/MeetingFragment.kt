@@ -221,9 +221,7 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
 
         override fun onVideoRatingClicked() = mViewModel.rateVideo()
 
-        override fun onQualityReportClicked() {
-            Logger.i(TAG, "quality report clicked")
-        }
+        override fun onQualityReportClicked() = mainViewModel.collectQualityInfo(mViewModel.users.value?.size)
     }
 
     private val shareListener = object : ScreenShareListener {

@@ -110,8 +110,7 @@ class MeetingViewModel @Inject constructor(
     fun setCloudRecording(open: Boolean) = appController.setCloudRecording(open)
 
     fun rateVideo() {
-        isVideoRating = true
-        videoRatingManager.rate(majorStreamId)
+        isVideoRating = videoRatingManager.start()
     }
 
     fun dismissNotification(notification: MeetingNotification) {

@@ -1,6 +1,9 @@
 package io.agora.avc.di.pair.application
 
 import android.app.Application
+import io.agora.avc.bo.LocalUser
+import io.agora.avc.bo.NoticeCode
+import io.agora.avc.di.session.NoticeEvent
 import io.agora.avc.di.session.NoticeManager
 import io.agora.avc.f.g.AppEvent
 import io.agora.avc.http.HttpObserver
@@ -16,8 +19,8 @@ import io.reactivex.schedulers.Schedulers
 import javax.inject.Inject
 
 /**
- * Video rating of one remote stream of the current room: rate posts VIDEO_RATING_FINISH with the
- * score to offer, submit reports it to the backend (generalReport).
+ * Video rating of one remote stream of the current room: start offers the remote streams, rate posts
+ * VIDEO_RATING_FINISH with the score to offer, submit reports it to the backend (generalReport).
  */
 class ApplicationPair @Inject constructor(
     private val application: Application,
@@ -28,6 +31,13 @@ class ApplicationPair @Inject constructor(
 ) : VideoRatingManager {
     companion object {
         private const val TAG = "[Comm][VideoRating]"
+    }
+
+    override fun start(): Boolean {
+        val remote = appController.getRoomUsers().filter { it !is LocalUser && !it.isDialing }
+        if (remote.isEmpty()) noticeManager.postNotice(NoticeEvent(NoticeCode.CODE_VIDEO_RATING_NO_REMOTE_USER))
+        else appEventBus.post(AppEvent(EventType.VIDEO_RATING_START.ordinal, ArrayList(remote)))
+        return remote.isNotEmpty()
     }
 
     override fun rate(streamId: Int) {
