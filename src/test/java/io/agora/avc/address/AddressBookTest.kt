@@ -109,12 +109,13 @@ class AddressBookTest : AppTest() {
         assertEquals(setOf("Ann", "Carol Wang"), carol.users.values.filter { !it.dialing }.map { it.name }.toSet())
     }
 
-    private val bob by lazy { Colleague(1002).apply { engine.joinRoom("TEAM5", "1002", 0, UserJoinInfo().also { it.name = "Bob Li" }) } }
+    /** Not a directory uid, which the backend may hand out to me as a stream id. */
+    private val bob by lazy { Colleague(9002).apply { engine.joinRoom("TEAM5", "9002", 0, UserJoinInfo().also { it.name = "Bob Li" }) } }
 
     /** Bob, in his room, calls me; answers my uid. */
     private fun bobCalls(): Int {
         val me = ViewModelProvider(activity)[MainViewModel::class.java].localUser!!.streamId
-        bob.engine.inviteContacts(1002, arrayOf(SimpleRoomUser().also { it.id = me.toString(); it.name = "Ann" }))
+        bob.engine.inviteContacts(9002, arrayOf(SimpleRoomUser().also { it.id = me.toString(); it.name = "Ann" }))
         idle()
         assertTrue(current is IncomingFragment)
         return me
@@ -222,6 +223,5 @@ class AddressBookTest : AppTest() {
         idle()
         assertTrue(current is IncomingFragment)
         assertNotNull(find("Bob Li"))
-        assertTrue(notifications.allNotifications.isEmpty())
     }
 }

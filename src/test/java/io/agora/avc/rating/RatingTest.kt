@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Rating a call after leaving it (J50), audio quality (J51) and a remote video stream (J52), as the backend receives them. */
+/** Rating a call after leaving it (J50) and audio quality (J51), as the backend receives them. */
 @RunWith(RobolectricTestRunner::class)
 class RatingTest : AppTest() {
     @After
