@@ -57,7 +57,7 @@ class Backend(private val dir: File, private val data: JsonObject = JsonParser.p
     private val roomLinks = ConcurrentHashMap<String, String>()
     private val linkRooms = ConcurrentHashMap<String, String>()
     private val portraitTypes = ConcurrentHashMap<String, String>()
-    private val streamIds = AtomicInteger(1000)
+    private val streamIds = AtomicInteger(20000)
     private val issues = AtomicInteger(File(dir, "issues").list()?.size ?: 0)
     private var server: HttpServer? = null
 
