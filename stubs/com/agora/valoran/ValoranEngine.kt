@@ -239,7 +239,11 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
 
     fun cancelScreenShare() = changeState { _, s -> if (s.screenShareUid == uid) s.screenShareUid = 0 }
 
-    fun applyAssistant(uid: Int) = changeState { _, s -> s.assistantUid = uid }
+    /** The caller becomes the room's assistant, translating into the Constants.TransLangType given. */
+    fun applyAssistant(type: Int) = changeState { _, s ->
+        s.assistantUid = uid
+        s.assistantLanguage = type
+    }
 
     fun cancelAssistant() = changeState { _, s -> s.assistantUid = 0 }
 

@@ -5,6 +5,8 @@ public class RoomState {
     public String roomId;
     public int hostUid;
     public int assistantUid;
+    /** The Constants.TransLangType the assistant translates into. */
+    public int assistantLanguage;
     public int screenShareUid;
     public boolean audioAllowed = true;
     public boolean videoAllowed = true;

@@ -3,6 +3,7 @@ package io.agora.avc.provider
 import android.content.Context
 import android.util.Pair
 import android.view.View
+import com.agora.valoran.Constants
 import com.agora.valoran.Constants.EffectType
 import com.agora.valoran.bean.IncomingData
 import com.agora.valoran.bean.SimpleRoomUser
@@ -88,7 +89,7 @@ interface AppController {
     fun setRoomVideo(enable: Boolean)
     fun applyScreenShare(open: Boolean)
     fun setCloudRecording(open: Boolean)
-    fun applyAssistant(apply: Boolean)
+    fun applyAssistant(apply: Boolean, language: Int = Constants.TransLangType.EN.value)
     fun enableAssist(originalSound: Boolean)
     fun disableAssist()
     fun inviteContacts(users: ArrayList<SimpleRoomUser>)

@@ -252,8 +252,9 @@ class AppControllerImpl @Inject constructor(
     override fun setCloudRecording(open: Boolean) =
         if (open) vlrClient.startCloudRecording() else vlrClient.stopCloudRecording()
 
-    override fun applyAssistant(apply: Boolean) =
-        if (apply) vlrClient.applyAssistant(localUser?.streamId ?: 0) else vlrClient.cancelAssistant()
+    /** The engine knows who applies: its one argument is the language (VlrClient names it uid). */
+    override fun applyAssistant(apply: Boolean, language: Int) =
+        if (apply) vlrClient.applyAssistant(language) else vlrClient.cancelAssistant()
 
     override fun enableAssist(originalSound: Boolean) = vlrClient.enableAssist(originalSound)
 
@@ -352,6 +353,7 @@ class AppControllerImpl @Inject constructor(
         (users.values + listOfNotNull(localUser)).forEach {
             it.isHost = it.streamId == state.hostUid
             it.isAssistant = it.streamId == state.assistantUid
+            it.assistantLanguage = state.assistantLanguage
             it.isCloudRecording = state.recording
         }
         post(EventType.ROOM_INFO_CHANGED)

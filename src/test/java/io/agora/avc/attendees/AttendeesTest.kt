@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.agora.valoran.Constants
 import com.agora.valoran.IValoranEvents
 import com.agora.valoran.bean.SimpleRoomUser
 import io.agora.avc.AppTest
@@ -119,7 +120,7 @@ class AttendeesTest : AppTest() {
     fun whatIListenToFromTheAssistantIsKeptBetweenSheets() {
         enterRoom("room23")
         val bob = Peer("ROOM23", "Bob")
-        bob.engine.applyAssistant(bob.named("Bob").uid)
+        bob.engine.applyAssistant(Constants.TransLangType.EN.value)
         idle()
         openAttendees()
         open("Bob")

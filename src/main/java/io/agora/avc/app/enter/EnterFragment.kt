@@ -140,7 +140,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
             }
         }
         mViewModel?.nameErrorSignal?.observe(this) { flag: Boolean? -> showRoomNameEmptyError() }
-        mViewModel?.navigateMeeting?.observe(this) { args: Bundle? ->
+        mViewModel?.navigateMeeting?.observe(viewLifecycleOwner) { args: Bundle? ->
             val navController = findNavController()
             // If the rating screen is on top, it is popped first so the meeting is not stacked
             // above it.
@@ -218,7 +218,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
                 showNotificationBanner()
             }
         }
-        mViewModel?.mosEvent?.observe(this) {
+        mViewModel?.mosEvent?.observe(viewLifecycleOwner) {
             NavigationHelper.navigate(this, R.id.action_enter_to_call_rating, bundleOf("data" to JsonUtils.toJson(it)))
         }
 
@@ -378,6 +378,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
         val parent = view as ViewGroup
         parent.removeAllViews()
         parent.addView(onCreateView(layoutInflater, parent, null))
+        initialize(null)
         mBinding.editRoomName.setText(roomName)
         mBinding.editRoomPwd.setText(pwd)
         refreshUi()

@@ -15,6 +15,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import io.agora.avc.R
 import io.agora.avc.app.audio.AudioFragment
 import io.agora.avc.app.master.MainViewModel
@@ -24,9 +25,11 @@ import io.agora.avc.bo.NetworkSignal
 import io.agora.avc.bo.ShareInfo
 import io.agora.avc.bo.valoran.ARoomUser
 import io.agora.avc.extensions.NavigationHelper
+import io.agora.avc.http.url.HttpUrls
 import io.agora.avc.screenshare.ScreenShareController
 import io.agora.avc.screenshare.ScreenShareListener
 import io.agora.avc.utils.DensityUtils
+import io.agora.avc.utils.RecordingUtils
 import io.agora.avc.widget.AttendeeIconView
 import io.agora.avc.widget.CopyLinkPopupWindow
 import io.agora.avc.widget.LoadingImageButton
@@ -112,7 +115,7 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
         root.findViewById<View>(R.id.imageView).setOnClickListener { NavigationHelper.navigate(this, R.id.audio) }
         root.findViewById<View>(R.id.overlayIcon).setOnClickListener { NavigationHelper.navigate(this, R.id.roomSettings) }
         root.findViewById<View>(R.id.actionIcon).setOnClickListener { showRoomMenu(it) }
-        root.findViewById<View>(R.id.tvHangUp).setOnClickListener { mViewModel.hangUp() }
+        root.findViewById<View>(R.id.tvHangUp).setOnClickListener { if (localUser?.isCloudRecording == true) confirmLeaveWhileRecording() else mViewModel.hangUp() }
         tvRoomName.setOnClickListener { anchor ->
             val room = mViewModel.room.value ?: return@setOnClickListener
             CopyLinkPopupWindow(requireActivity(), room.name, room.pwd.orEmpty(), View.OnClickListener {
@@ -201,6 +204,15 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
         MediaVideoPopupWindow(requireActivity(), View.OnClickListener {
             if (it.id == R.id.closeVideoLayout) mViewModel.setLocalVideo(false) else mViewModel.switchCamera()
         }).also { popup = it }.showAtLocation(locationOf(anchor), TipPopupWindow.DIRECTION_UP)
+    }
+
+    /** As in audio mode: leaving while the room records asks first, with the search link copied; the recording goes on. */
+    private fun confirmLeaveWhileRecording() {
+        RecordingUtils.prepare(HttpUrls.getRecordingSearchUrl())
+        MaterialAlertDialogBuilder(requireContext(), R.style.CustomMaterialAlertDialog).setTitle(R.string.notice_keep_recording_title)
+            .setMessage(R.string.notice_keep_recording_message).setCancelable(false)
+            .setNegativeButton(R.string.notice_keep_recording_cancel, null)
+            .setPositiveButton(R.string.notice_keep_recording_confirm) { _, _ -> mViewModel.hangUp() }.show()
     }
 
     private fun showRoomMenu(anchor: View) {

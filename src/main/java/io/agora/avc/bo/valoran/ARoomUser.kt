@@ -8,6 +8,8 @@ open class ARoomUser {
     var online: Boolean = false
     var isHost: Boolean = false
     var isAssistant: Boolean = false
+    /** The Constants.TransLangType the room's assistant translates into. */
+    var assistantLanguage: Int = 0
     var isAttendee: Boolean = false
     var isDialing: Boolean = false
     var audioState: Boolean = false

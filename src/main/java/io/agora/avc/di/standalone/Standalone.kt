@@ -6,15 +6,12 @@ import io.agora.avc.bo.valoran.ARoomUser
 import io.agora.avc.provider.AppController
 import javax.inject.Inject
 
-/** The engine does not carry the language, so it is the one last applied for from this app (English at first). */
+/** The language travels with the engine's room state, so every participant sees the one applied for. */
 class Standalone @Inject constructor() : TranslationManager {
-    private var language = Constants.TransLangType.EN.value
     override var assistState = Constants.AssistState.DISABLED.value
 
-    override fun apply(appController: AppController, language: Constants.TransLangType) {
-        this.language = language.value
-        appController.applyAssistant(true)
-    }
+    override fun apply(appController: AppController, language: Constants.TransLangType) =
+        appController.applyAssistant(true, language.value)
 
     override fun cancel(appController: AppController) = appController.applyAssistant(false)
 
@@ -24,6 +21,6 @@ class Standalone @Inject constructor() : TranslationManager {
 
     override fun assistantInfo(users: List<ARoomUser>): AssistantInfo? {
         val assistant = users.firstOrNull { it.isAssistant } ?: return null.also { assistState = Constants.AssistState.DISABLED.value }
-        return AssistantInfo(language, assistant)
+        return AssistantInfo(assistant.assistantLanguage, assistant)
     }
 }
