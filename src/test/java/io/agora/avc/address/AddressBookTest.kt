@@ -17,6 +17,23 @@ import io.agora.avc.R
 import io.agora.avc.app.calling.IncomingFragment
 import io.agora.avc.app.master.MainViewModel
 import io.agora.avc.app.meeting.MeetingFragment
+import io.agora.avc.app.enter.EnterFragment
+import android.os.Looper
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import android.app.ActivityManager
+import android.app.Notification
+import android.os.Process
+import android.app.NotificationManager
+import android.app.Service
+import android.content.Intent
+import io.agora.avc.push.fcm.FcmService
+import io.agora.avc.push.hms.HuaweiMessageService
+import io.agora.avc.push.xiaomi.MiPushMessageService
+import io.agora.avc.push.xiaomi.PushKeys
+import io.agora.avc.utils.JsonUtils
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -92,17 +109,28 @@ class AddressBookTest : AppTest() {
         assertEquals(setOf("Ann", "Carol Wang"), carol.users.values.filter { !it.dialing }.map { it.name }.toSet())
     }
 
-    @Test
-    fun answeringACallFromEnterJoinsTheCallersRoomAndShowsTheMeeting() {
-        launch()
-        if (current !is io.agora.avc.app.enter.EnterFragment) view<View>(R.id.start).performClick().also { idle() }
-        view<EditText>(R.id.editNickName).apply { setText("Ann"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+    /** Not a directory uid, which the backend may hand out to me as a stream id. */
+    private val bob by lazy { Colleague(9002).apply { engine.joinRoom("TEAM5", "9002", 0, UserJoinInfo().also { it.name = "Bob Li" }) } }
+
+    /** Bob, in his room, calls me; answers my uid. */
+    private fun bobCalls(): Int {
         val me = ViewModelProvider(activity)[MainViewModel::class.java].localUser!!.streamId
-        val bob = Colleague(1002)
-        bob.engine.joinRoom("TEAM5", "1002", 0, UserJoinInfo().also { it.name = "Bob Li" })
-        bob.engine.inviteContacts(1002, arrayOf(SimpleRoomUser().also { it.id = me.toString(); it.name = "Ann" }))
+        bob.engine.inviteContacts(9002, arrayOf(SimpleRoomUser().also { it.id = me.toString(); it.name = "Ann" }))
         idle()
         assertTrue(current is IncomingFragment)
+        return me
+    }
+
+    private fun launchToEnter() {
+        launch()
+        if (current !is EnterFragment) view<View>(R.id.start).performClick().also { idle() }
+        view<EditText>(R.id.editNickName).apply { setText("Ann"); onEditorAction(EditorInfo.IME_ACTION_DONE) }
+    }
+
+    @Test
+    fun answeringACallFromEnterJoinsTheCallersRoomAndShowsTheMeeting() {
+        launchToEnter()
+        val me = bobCalls()
         assertNotNull(find("Bob Li"))
         view<View>(R.id.thirdImage).performClick().also { idle() }
         assertTrue(current is MeetingFragment)
@@ -130,5 +158,70 @@ class AddressBookTest : AppTest() {
         view<View>(R.id.llDel).performClick().also { idle() }
         tap(activity.getString(R.string.confirm))
         assertNull(find("Crew"))
+    }
+
+    @Test
+    fun aDeclinedTimedOutOrCancelledCallEndsAndClosesTheIncomingScreen() {
+        launchToEnter()
+        val me = bobCalls()
+        view<View>(R.id.secondImage).performClick().also { idle() }
+        assertTrue(current is EnterFragment)
+        assertNull(bob.users[me])
+        bobCalls()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61))
+        idle()
+        assertTrue(current is EnterFragment)
+        assertNull(bob.users[me])
+        bobCalls()
+        bob.engine.kickRemote(me)
+        idle()
+        assertTrue(current is EnterFragment)
+    }
+
+    @Test
+    fun membersPickedInTheAddressBookJoinTheGroup() {
+        openAddressBook("book4")
+        tap(activity.getString(R.string.group_mine))
+        tap(activity.getString(R.string.group_create_mobile))
+        view<View>(R.id.tvName).performClick().also { idle() }
+        view<EditText>(R.id.etName).setText("Team")
+        tap(activity.getString(R.string.confirm))
+        tap(activity.getString(R.string.group_save))
+        longPress("Team")
+        view<View>(R.id.llEdit).performClick().also { idle() }
+        view<View>(R.id.tvAdd).performClick().also { idle() }
+        tap("Engineering")
+        tap("Mobile")
+        tap("Carol Wang")
+        tap(activity.getString(R.string.group_add_member))
+        assertNotNull(find("Carol Wang"))
+        tap(activity.getString(R.string.group_save))
+        longPress("Team")
+        view<View>(R.id.llEdit).performClick().also { idle() }
+        assertNotNull(find("Carol Wang"))
+    }
+
+    @Test
+    fun aCallByPushPostsTheCallingNotificationWhoseTapOpensTheIncomingScreen() {
+        launchToEnter()
+        controller.pause().stop()
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(ActivityManager.RunningAppProcessInfo(
+            app.packageName, Process.myPid(), null).apply { importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED }))
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val notifications = shadowOf(manager)
+        val call = JsonUtils.toJson(IncomingData().apply { rid = "TEAM6"; requestId = "r6"; inviterName = "Bob Li" })
+        fun <T : Service> push(service: Class<T>, intent: Intent) {
+            manager.cancelAll()
+            Robolectric.buildService(service, intent.setClass(app, service)).create().startCommand(0, 1)
+            assertEquals("Bob Li", notifications.allNotifications.single().extras.getString(Notification.EXTRA_TITLE))
+        }
+        push(HuaweiMessageService::class.java, Intent(HuaweiMessageService.ACTION_MESSAGE).putExtra(HuaweiMessageService.EXTRA_DATA, call))
+        push(MiPushMessageService::class.java, Intent().putExtra(PushKeys.COMMAND, PushKeys.COMMAND_INCOMING_CALL).putExtra(PushKeys.KEY_DATA, call))
+        push(FcmService::class.java, Intent(FcmService.ACTION_MESSAGE).putExtra(FcmService.EXTRA_DATA, call))
+        controller.restart().newIntent(shadowOf(notifications.allNotifications.single().contentIntent).savedIntent).resume()
+        idle()
+        assertTrue(current is IncomingFragment)
+        assertNotNull(find("Bob Li"))
     }
 }
