@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.navigation.fragment.NavHostFragment
 import com.agora.valoran.Constants.TransLangType
 import io.agora.avc.AppTest
 import io.agora.avc.R
@@ -86,7 +87,8 @@ class InternalRoomTest : AppTest() {
         view<View>(R.id.tvHangUp).performClick().also { idle() }
         assertEquals(HttpUrls.getRecordingSearchUrl(), clip())
         answer()
-        assertTrue(current is EnterFragment)
+        val screens = (activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment).childFragmentManager
+        assertTrue(screens.primaryNavigationFragment is EnterFragment)
         assertEquals(listOf("Bob"), bob.users.values.map { it.name })
         assertTrue(bob.state!!.recording)
     }
