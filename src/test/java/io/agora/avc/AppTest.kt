@@ -146,17 +146,6 @@ abstract class AppTest {
     @After
     fun destroyEngines() = ValoranEngine.destroy()
 
-    /** Launches the app and enters the room from the Enter screen (upper-cased by the app, as the peer must name it). */
-    protected fun enterRoom(room: String, nick: String = "Ann") {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        launch()
-        enter()
-        view<EditText>(R.id.editRoomName).setText(room)
-        view<EditText>(R.id.editNickName).setText(nick)
-        view<View>(R.id.btJoin).performClick()
-        idle()
-    }
-
     /** The bottom sheet on top of the navigation, if any. */
     protected val sheet: DialogFragment?
         get() = (activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment)

@@ -38,7 +38,7 @@ class AttendeesTest : AppTest() {
 
     @Test
     fun theSecondParticipantIsListedAndASearchNarrowsTheList() {
-        enterRoom("room18")
+        enter("room18")
         Peer("ROOM18", "Bob")
         openAttendees()
         assertEquals(listOf("Ann", "Bob"), rows().keys.toList())
@@ -50,7 +50,7 @@ class AttendeesTest : AppTest() {
 
     @Test
     fun askingAnAttendeeToMuteReachesTheirEngineAndTheirStateChangesInMyList() {
-        enterRoom("room19")
+        enter("room19")
         val bob = Peer("ROOM19", "Bob", audio = true)
         openAttendees()
         assertFalse(ItemAttendee2Binding.bind(rows().getValue("Bob")).btnAudio.mute)
@@ -63,7 +63,7 @@ class AttendeesTest : AppTest() {
 
     @Test
     fun askingToOpenTheMicIsARequestAndKickingOutRemovesThem() {
-        enterRoom("room191")
+        enter("room191")
         val bob = Peer("ROOM191", "Bob")
         openAttendees()
         open("Bob")
@@ -80,7 +80,7 @@ class AttendeesTest : AppTest() {
 
     @Test
     fun becomingHostShowsOnBothSidesAndTheRoomMicSwitchMutesTheOthers() {
-        enterRoom("room21")
+        enter("room21")
         val bob = Peer("ROOM21", "Bob", audio = true)
         view<View>(R.id.overlayIcon).performClick()
         idle()
@@ -101,7 +101,7 @@ class AttendeesTest : AppTest() {
 
     @Test
     fun callingAListedCalleeWhoDidNotComeInvitesThemAgain() {
-        enterRoom("room48")
+        enter("room48")
         val bob = Peer("ROOM48", "Bob")
         bob.engine.inviteContacts(bob.named("Bob").uid, arrayOf(SimpleRoomUser().also { it.id = "1003"; it.name = "Carol Wang" }))
         bob.engine.kickRemote(1003)
@@ -118,7 +118,7 @@ class AttendeesTest : AppTest() {
 
     @Test
     fun whatIListenToFromTheAssistantIsKeptBetweenSheets() {
-        enterRoom("room23")
+        enter("room23")
         val bob = Peer("ROOM23", "Bob")
         bob.engine.applyAssistant(Constants.TransLangType.EN.value)
         idle()

@@ -45,7 +45,7 @@ class ChatTest : AppTest() {
 
     @Test
     fun aMessageSentShowsOnTheRightAndArrivesOnTheOtherSide() {
-        enterRoom("chat1")
+        enter("chat1")
         val bob = Peer("CHAT1", "Bob")
         openChat()
         bob.engine.sendChat("hi Ann")
@@ -61,7 +61,7 @@ class ChatTest : AppTest() {
 
     @Test
     fun aFailedMessageIsResentByTappingIt() {
-        enterRoom("chat2")
+        enter("chat2")
         val bob = Peer("CHAT2", "Bob")
         openChat()
         ValoranEngine.networkDown = true
@@ -76,7 +76,7 @@ class ChatTest : AppTest() {
 
     @Test
     fun theUnreadMarkerShowsWhatArrivedWhileTheChatWasClosedAndClearsOnceItHasBeenOpened() {
-        enterRoom("chat3")
+        enter("chat3")
         val bob = Peer("CHAT3", "Bob")
         bob.engine.sendChat("are you there?")
         idle()
@@ -91,7 +91,7 @@ class ChatTest : AppTest() {
 
     @Test
     fun anEmptyMessageIsNotSentAndTheInputStaysOpen() {
-        enterRoom("chat4")
+        enter("chat4")
         val bob = Peer("CHAT4", "Bob")
         openChat()
         send("")

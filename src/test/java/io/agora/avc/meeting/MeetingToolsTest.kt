@@ -1,6 +1,5 @@
 package io.agora.avc.meeting
 
-import android.Manifest
 import android.app.Activity
 import android.app.NotificationManager
 import android.content.ClipboardManager
@@ -8,14 +7,9 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
-import com.agora.valoran.IValoranEvents
 import com.agora.valoran.ValoranEngine
-import com.agora.valoran.bean.RoomState
-import com.agora.valoran.bean.RoomUser
-import com.agora.valoran.bean.UserJoinInfo
 import io.agora.avc.AppTest
 import io.agora.avc.R
 import io.agora.avc.app.audio.AudioFragment
@@ -24,7 +18,6 @@ import io.agora.avc.app.meeting.MeetingFragment
 import io.agora.avc.http.url.HttpUrls
 import io.agora.avc.service.DaemonService
 import io.agora.avc.video.ExternalVideoInputService
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -40,38 +33,7 @@ import java.net.URL
 /** Screen share, share link, audio mode, keep recording on leave and the background daemon, from the meeting screen. */
 @RunWith(RobolectricTestRunner::class)
 class MeetingToolsTest : AppTest() {
-    private class Peer(room: String) : IValoranEvents {
-        val users = LinkedHashMap<Int, RoomUser>()
-        var state = RoomState()
-        val engine = ValoranEngine.create(null, this, false, null, 0)
-
-        init {
-            engine.joinRoom(room, "Bob", 0, UserJoinInfo().also { it.name = "Bob" })
-        }
-
-        override fun onUserJoined(user: RoomUser) { users[user.uid] = user }
-        override fun onUserUpdated(user: RoomUser) { users[user.uid] = user }
-        override fun onUserLeft(uid: Int) { users.remove(uid) }
-        override fun onRoomStateChanged(state: RoomState) { this.state = state }
-        fun ann() = users.values.firstOrNull { it.name == "Ann" }
-    }
-
     private val app get() = RuntimeEnvironment.getApplication()
-
-    @After
-    fun tearDown() = ValoranEngine.destroy()
-
-    private fun enter(room: String, pwd: String = "") {
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
-        launch()
-        if (current !is EnterFragment) view<View>(R.id.start).performClick().also { idle() }
-        view<EditText>(R.id.editRoomName).setText(room)
-        view<EditText>(R.id.editRoomPwd).setText(pwd)
-        view<EditText>(R.id.editNickName).setText("Ann")
-        view<View>(R.id.btJoin).performClick()
-        idle()
-        assertTrue(current is MeetingFragment)
-    }
 
     private fun menuItem(id: Int) {
         view<View>(R.id.actionIcon).performClick()
@@ -91,7 +53,7 @@ class MeetingToolsTest : AppTest() {
     @Test
     fun sharingTheScreenTellsTheEngineAndPostsTheNotificationUntilStopped() {
         enter("shr1")
-        val peer = Peer("SHR1")
+        val peer = Peer("SHR1", "Bob")
         val service = Robolectric.buildService(ExternalVideoInputService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ExternalVideoInputService::class.java), service.onBind(null))
         menuItem(R.id.llShareScreen)
@@ -100,10 +62,10 @@ class MeetingToolsTest : AppTest() {
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
         idle()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
-        assertEquals(peer.ann()!!.uid, peer.state.screenShareUid)
+        assertEquals(peer.named("Ann").uid, peer.state!!.screenShareUid)
         assertEquals("io.agora.avc.screenshare.ScreenShareService", notifications.allNotifications.single().channelId)
         menuItem(R.id.llShareScreen)
-        assertEquals(0, peer.state.screenShareUid)
+        assertEquals(0, peer.state!!.screenShareUid)
         assertTrue(notifications.allNotifications.isEmpty())
     }
 
@@ -121,7 +83,7 @@ class MeetingToolsTest : AppTest() {
     @Test
     fun audioModeTellsTheEngineRunsTheTimerTogglesTheMicAndBackRestoresVideo() {
         enter("aud1")
-        val peer = Peer("AUD1")
+        val peer = Peer("AUD1", "Bob")
         view<View>(R.id.imageView).performClick()
         idle(80)
         assertTrue(current is AudioFragment)
@@ -129,7 +91,7 @@ class MeetingToolsTest : AppTest() {
         assertTrue(screen(activity.window.decorView).any { it.startsWith("AppCompatTextView tvDuration ") })
         view<View>(R.id.flSpeaker).performClick()
         idle()
-        assertTrue(!peer.ann()!!.audio)
+        assertTrue(!peer.named("Ann").audio)
         view<View>(R.id.btBack).performClick()
         idle()
         assertTrue(current is MeetingFragment)
@@ -139,7 +101,7 @@ class MeetingToolsTest : AppTest() {
     @Test
     fun hangingUpInAudioModeWhileRecordingCopiesTheSearchLinkThenLeaves() {
         enter("aud2")
-        val peer = Peer("AUD2")
+        val peer = Peer("AUD2", "Bob")
         peer.engine.startCloudRecording()
         view<View>(R.id.imageView).performClick()
         idle()
@@ -150,8 +112,8 @@ class MeetingToolsTest : AppTest() {
         idle()
         val screens = (activity.supportFragmentManager.findFragmentById(R.id.nav_fragment) as NavHostFragment).childFragmentManager
         assertTrue(screens.primaryNavigationFragment is EnterFragment)
-        assertEquals(null, peer.ann())
-        assertTrue(peer.state.recording)
+        assertTrue(peer.users.values.none { it.name == "Ann" })
+        assertTrue(peer.state!!.recording)
     }
 
     @Test

@@ -203,7 +203,7 @@ class MineTest : AppTest() {
         view<View>(R.id.openPanelItem).performClick()
         idle()
         assertEquals(R.id.bottomSheet, destination)
-        enterRoom("PIP")
+        enter("PIP")
         controller.userLeaving()
         assertFalse(activity.isInPictureInPictureMode)
         AppSettings.isPictureInPictureEnabled = true

@@ -41,7 +41,7 @@ class MediaRequestTest : AppTest() {
 
     @Test
     fun acceptingAPeersRequestTurnsMyMicOnOnBothSides() {
-        enterRoom("req20")
+        enter("req20")
         val bob = Peer("REQ20", "Bob")
         muteMeAndGetAsked(bob)
         tapAction(0)
@@ -52,7 +52,7 @@ class MediaRequestTest : AppTest() {
 
     @Test
     fun decliningLeavesMyMicOffAndWhileTheHostDisallowsItMyUnmuteIsARequestToThem() {
-        enterRoom("req21")
+        enter("req21")
         val bob = Peer("REQ21", "Bob")
         muteMeAndGetAsked(bob)
         tapAction(1)

@@ -180,7 +180,7 @@ class StartUpTest : AppTest() {
 
     @Test
     fun goingToTheBackgroundPausesTheCameraAndComingBackResumesIt() {
-        enterRoom("bg1")
+        enter("bg1")
         val peer = Peer("BG1", "Bob")
         assertTrue(peer.named("Ann").video)
         controller.pause().stop()
