@@ -337,6 +337,8 @@ class AppControllerImpl @Inject constructor(
         } else {
             post(EventType.USER_INFO_CHANGED, target)
         }
+        // The room's state may have named this user as host or assistant before they were listed.
+        roomState?.takeIf { user.uid == it.hostUid || user.uid == it.assistantUid }?.let { onRoomStateChanged(it) }
     }
 
     /** A callee who did not come stays listed, not attending, to be called again. */
@@ -346,7 +348,10 @@ class AppControllerImpl @Inject constructor(
         post(EventType.USER_INFO_CHANGED, user)
     }
 
+    private var roomState: RoomState? = null
+
     override fun onRoomStateChanged(state: RoomState) {
+        roomState = state
         val current = roomRepository.room ?: return
         val host = if (state.hostUid == localUser?.streamId) localUser else users[state.hostUid]
         current.hostUid = host?.uid

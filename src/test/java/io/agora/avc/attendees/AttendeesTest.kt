@@ -100,6 +100,14 @@ class AttendeesTest : AppTest() {
     }
 
     @Test
+    fun aHostSetBeforeIJoinedIsMarkedInMyList() {
+        Peer("ROOM22", "Bob").engine.applyHost()
+        enter("room22")
+        openAttendees()
+        assertEquals(View.VISIBLE, rows().getValue("Bob").findViewById<View>(R.id.ivHost).visibility)
+    }
+
+    @Test
     fun callingAListedCalleeWhoDidNotComeInvitesThemAgain() {
         enter("room48")
         val bob = Peer("ROOM48", "Bob")
