@@ -90,8 +90,9 @@ class UpgradeTest : AppTest() {
         installedVersion("2.9.0", "china")
         launch()
         view<View>(R.id.confirmButton).performClick()
-        idle(100)
-        val install = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        // A forced upgrade's download starts after 2 s; the package then comes over loopback.
+        var install: Intent? = null
+        repeat(50) { if (install == null) install = idle(10).let { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity } }
         assertEquals("application/vnd.android.package-archive", install?.type)
     }
 
