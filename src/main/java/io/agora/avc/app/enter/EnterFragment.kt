@@ -140,7 +140,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
             }
         }
         mViewModel?.nameErrorSignal?.observe(this) { flag: Boolean? -> showRoomNameEmptyError() }
-        mViewModel?.navigateMeeting?.takeIf { !it.hasObservers() }?.observe(this) { args: Bundle? ->
+        mViewModel?.navigateMeeting?.observe(this) { args: Bundle? ->
             val navController = findNavController()
             // If the rating screen is on top, it is popped first so the meeting is not stacked
             // above it.
@@ -218,7 +218,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
                 showNotificationBanner()
             }
         }
-        mViewModel?.mosEvent?.takeIf { !it.hasObservers() }?.observe(this) {
+        mViewModel?.mosEvent?.observe(this) {
             NavigationHelper.navigate(this, R.id.action_enter_to_call_rating, bundleOf("data" to JsonUtils.toJson(it)))
         }
 

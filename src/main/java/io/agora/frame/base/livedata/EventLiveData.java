@@ -5,16 +5,27 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
  * LiveData for events: every observer gets each value set after it started observing, but not a value set
- * before.
+ * before. An owner has one observer: observing again (a screen does when its view is rebuilt) replaces it, and the
+ * new observer still gets what the old one had not seen.
  */
 public class EventLiveData<T> extends MutableLiveData<T> {
     private int version;
+    private final Map<LifecycleOwner, EventObserver> owners = new WeakHashMap<>();
 
     @Override
     public void observe(@NonNull LifecycleOwner owner, @NonNull Observer<? super T> observer) {
-        super.observe(owner, new EventObserver(observer));
+        EventObserver wrapper = new EventObserver(observer);
+        EventObserver replaced = owners.put(owner, wrapper);
+        if (replaced != null) {
+            wrapper.seen = replaced.seen;
+            removeObserver(replaced);
+        }
+        super.observe(owner, wrapper);
     }
 
     @Override
