@@ -44,6 +44,12 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class DataRepository implements IDataRepository {
     public static final String BASE_URL_PROPERTY = "avc.baseUrl";
 
+    /** The backend's base URL: the avc.baseUrl property if set, else HttpUrls.getBaseUrl(). */
+    public static String baseUrl() {
+        String url = System.getProperty(BASE_URL_PROPERTY);
+        return url != null ? url : HttpUrls.INSTANCE.getBaseUrl();
+    }
+
     private final Gson gson = new GsonBuilder()
             .registerTypeAdapter(UserInfo.class,
                     (JsonDeserializer<UserInfo>) (json, type, context) -> context.deserialize(json, LocalUser.class))
@@ -71,10 +77,7 @@ public class DataRepository implements IDataRepository {
     @Override
     @SuppressWarnings("unchecked")
     public synchronized <T> T getRetrofitService(Class<T> service) {
-        String url = System.getProperty(BASE_URL_PROPERTY);
-        if (url == null) {
-            url = HttpUrls.INSTANCE.getBaseUrl();
-        }
+        String url = baseUrl();
         if (!url.equals(baseUrl)) {
             baseUrl = url;
             services.clear();

@@ -5,7 +5,6 @@ import android.text.TextUtils
 import io.agora.avc.bo.AppVersion
 import io.agora.avc.bo.Latest
 import io.agora.avc.config2.AppSettings
-import io.agora.avc.http.url.HttpUrls
 import io.agora.avc.meeting.AppConfigRepository
 import io.agora.avc.net.download.Downloader
 import io.agora.frame.data.DataRepository
@@ -63,7 +62,7 @@ class AppUpgradeManagerImpl @Inject constructor(
     }
 
     override fun getApkUrl(latestVersion: Latest): String? = latestVersion.v?.let {
-        (System.getProperty(DataRepository.BASE_URL_PROPERTY) ?: HttpUrls.getBaseUrl()) + "avcservice/v1/download/avc-$it.apk"
+        DataRepository.baseUrl() + "avcservice/v1/download/avc-$it.apk"
     }
 
     override fun downloadApk(

@@ -38,7 +38,7 @@ object HttpUrls {
     }
 
     fun getPortraitUrl(portraitId: String?): String {
-        return (System.getProperty(DataRepository.BASE_URL_PROPERTY) ?: getBaseUrl()) + "usrservice/v1/account/portrait?portraitId=" + portraitId
+        return DataRepository.baseUrl() + "usrservice/v1/account/portrait?portraitId=" + portraitId
     }
 
     fun getRecordingSearchUrl(): String {
