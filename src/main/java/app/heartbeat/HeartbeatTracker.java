@@ -64,6 +64,8 @@ public abstract class HeartbeatTracker implements HeartbeatPolicy, PingPongListe
     if (259200000L + pingPongRecord.startTime - time > 0) {
       HeartbeatDatabase.getInstance(context).savePingPongRecord(pingPongRecord);
     } else {
+      // The in-memory record replaces its stored copy, so the report holds it once with its latest counts.
+      HeartbeatDatabase.getInstance(context).savePingPongRecord(pingPongRecord);
       List<PingPongRecord> oldPingPongRecords = HeartbeatDatabase.getInstance(context).getPingPongRecords(pingPongRecord.key);
       HeartbeatReporter.reportPingPongRecords(context, oldPingPongRecords);
       HeartbeatDatabase.getInstance(context).clearRecords("pingpong", key);
@@ -77,10 +79,10 @@ public abstract class HeartbeatTracker implements HeartbeatPolicy, PingPongListe
     if (259200000L + wakeupRecord.startTime - time > 0) {
       HeartbeatDatabase.getInstance(context).saveWakeupRecord(wakeupRecord);
     } else {
-      List<WakeupRecord> oldScreenRecords = HeartbeatDatabase.getInstance(context).getWakeupRecords(wakeupRecord.key);
-      // The in-memory record is appended to the stored ones, so the report includes the latest
+      // The in-memory record replaces its stored copy, so the report holds it once with its latest
       // count.
-      oldScreenRecords.add(wakeupRecord);
+      HeartbeatDatabase.getInstance(context).saveWakeupRecord(wakeupRecord);
+      List<WakeupRecord> oldScreenRecords = HeartbeatDatabase.getInstance(context).getWakeupRecords(wakeupRecord.key);
       HeartbeatReporter.reportWakeupRecords(context, oldScreenRecords);
       HeartbeatDatabase.getInstance(context).clearRecords("wakeup", key);
       resetWakeup();

@@ -40,7 +40,7 @@ class HeartbeatTrackerTest {
         tracker.recordScreen()
         tracker.recordPingPong(true, System.currentTimeMillis())
         assertTrue(db.getWakeupRecords("W-office").isEmpty() && db.getPingPongRecords("W-office").isEmpty())
-        assertTrue(reports.toString(), reports.any { it.contains("wakeup key:W-office") && it.contains("count:3") })
-        assertTrue(reports.toString(), reports.any { it.contains("pingpong key:W-office") && it.contains("success:1 failure:1") })
+        // Each record is reported once, with the counts that include the wake-up and the ping that closed the period.
+        assertEquals(listOf("count:3", "success:2 failure:1"), reports.map { Regex("count:\\d+|success:\\d+ failure:\\d+").find(it)!!.value })
     }
 }
