@@ -104,8 +104,10 @@ class AppControllerImpl @Inject constructor(
         set(value) {
             val current = roomRepository.room
             if (current != null) {
-                vlrClient.leaveRoom()
+                // Cleared first: the engine's leave callback then finds no room and posts no
+                // LEAVE_ROOM_EVENT, since a switch is no hang-up.
                 clearRoom(current)
+                vlrClient.leaveRoom()
             }
             roomRepository.room = value
             if (value != null) {

@@ -33,8 +33,8 @@ class VlrClientImpl @Inject constructor() : VlrClient {
             logTag,
             "execute initialize, isEnvProduction:$isEnvProduction, logPath:$logPath, customType:$customType"
         )
-        // Calling initialize again replaces this reference. Nothing here destroys the engine it
-        // held before.
+        // The client is started once: a recreated screen goes on with the engine (and room) it had.
+        if (engine != null) return
         engine = ValoranEngine.create(
             context,
             eventObserver,

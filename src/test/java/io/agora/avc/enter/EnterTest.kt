@@ -3,6 +3,7 @@ package io.agora.avc.enter
 import android.Manifest
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.ClipboardManager
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -17,12 +18,14 @@ import com.google.android.material.textfield.TextInputLayout
 import io.agora.avc.AppTest
 import io.agora.avc.R
 import io.agora.avc.app.master.AgoraActivity
+import io.agora.avc.http.url.HttpUrls
 import io.agora.avc.widget.SignalQualityImageView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -93,8 +96,10 @@ class EnterTest : AppTest() {
         assertEquals(channel, opened.getStringExtra(Settings.EXTRA_CHANNEL_ID))
     }
 
+    private fun link(rid: String, mode: Int = 0) = Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/join?linkId=l1&rid=$rid&mode=$mode"))
+
     private fun openLink(rid: String, mode: Int = 0) {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://service.example/join?linkId=l1&rid=$rid&mode=$mode"))
+        val link = link(rid, mode)
         assertEquals(AgoraActivity::class.java.name, app.packageManager.resolveActivity(link, 0)?.activityInfo?.name)
         controller.newIntent(link)
         idle()
@@ -117,6 +122,28 @@ class EnterTest : AppTest() {
         assertNotNull(find(activity.getString(R.string.room_leave_join_public, "LNK3")))
         answer()
         assertTrue(carol.users.values.any { it.name == "Ann" })
+        assertEquals(R.id.meeting, destination)
+        assertNotNull(find("LNK3"))
+        openLink("LNK2")
+        answer()
+        assertEquals(R.id.meeting, destination)
+    }
+
+    @Test
+    fun aSwitchWhileTheRoomRecordsSaysSoAndCopiesTheRecordingsLink() {
+        enter("lnk5")
+        Peer("LNK5", "Bob").engine.startCloudRecording()
+        idle()
+        openLink("LNK6")
+        assertNotNull(find(activity.getString(R.string.cloud_recording_leave_join_public, "LNK6")))
+        assertEquals(HttpUrls.getRecordingSearchUrl(), app.getSystemService(ClipboardManager::class.java).primaryClip?.getItemAt(0)?.text)
+    }
+
+    @Test
+    fun anInviteLinkThatStartsTheAppShowsTheInvitation() {
+        controller = Robolectric.buildActivity(AgoraActivity::class.java, link("LNK7")).setup()
+        idle()
+        assertNotNull(find(activity.getString(R.string.join_room_invite_public, "LNK7")))
     }
 
     @Test

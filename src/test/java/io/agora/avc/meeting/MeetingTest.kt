@@ -110,6 +110,18 @@ class MeetingTest : AppTest() {
     }
 
     @Test
+    fun aRecreatedScreenGoesOnInTheRoom() {
+        enter("abc6")
+        val peer = Peer("ABC6", "Bob")
+        controller.recreate()
+        idle()
+        assertTrue(peer.named("Ann").video)
+        view<android.view.View>(R.id.tvHangUp).performClick()
+        idle()
+        assertTrue(peer.users.values.none { it.name == "Ann" })
+    }
+
+    @Test
     fun hangingUpReturnsToEnterAndTheEngineHasLeft() {
         enter("abc4")
         val peer = Peer("ABC4", "Bob")

@@ -1,6 +1,7 @@
 package io.agora.avc.start
 
 import android.content.DialogInterface
+import android.content.res.Configuration
 import android.net.ConnectivityManager
 import androidx.appcompat.app.AppCompatDelegate
 import com.google.android.material.textfield.TextInputLayout
@@ -103,6 +104,14 @@ class StartUpTest : AppTest() {
         assertTrue(current is EnterFragment)
         assertEquals(token, AppSettings.token)
         assertEquals(token, engine()["token"])
+    }
+
+    @Test
+    fun welcomeStartOpensEnterAfterARotation() {
+        launch()
+        controller.configurationChange(Configuration(activity.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        enter()
+        assertTrue(current is EnterFragment)
     }
 
     @Test

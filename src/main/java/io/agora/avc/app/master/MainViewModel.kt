@@ -141,6 +141,8 @@ class MainViewModel @Inject constructor(
      */
     private var localVideoPaused = false
     private val connectionPending = AtomicBoolean(false)
+    /** A scheme link that came before the local user (e.g. the one that launched the app). */
+    private var pendingLink: Intent? = null
 
     /**
      * Every asset is copied, including both mute-audio variants, but EFFECT_MUTE_AUDIO gets only
@@ -408,6 +410,7 @@ class MainViewModel @Inject constructor(
                     // The controller gets the user before any config call, and a null uid is sent
                     // as an empty string.
                     appController.localUser = user
+                    localUser.postValue(user)
                     appController.configClientInfo(
                         user.uid ?: "",
                         equipmentRepository.getDeviceType(),
@@ -426,6 +429,7 @@ class MainViewModel @Inject constructor(
                     // Config is fetched only after the local user exists, because
                     // uploadLogIfNeeded needs the user's streamId.
                     fetchAppConfig()
+                    pendingLink?.let { pendingLink = null; onNewIntent(it) }
                 }
 
                 override fun onError(e: Throwable) {
@@ -882,6 +886,7 @@ class MainViewModel @Inject constructor(
         } else if (eventType == EventType.ROOM_INFO_CHANGED.ordinal) {
             updateRoomInfo()
         } else if (eventType == EventType.LOCAL_USER_CHANGED.ordinal) {
+            localUser.postValue(getLocalUser())
             // Only a payload of true triggers calibration; false or a non-Boolean is ignored.
             if (data is Boolean && data) {
                 calibrateRoomMode()
@@ -1052,9 +1057,11 @@ class MainViewModel @Inject constructor(
         val uri = intent?.data ?: return
         Logger.i(TAG, "scheme: $uri received from app launch")
         val user = getLocalUser()
-        // A scheme link needs a local user; the current room passed on may be null.
+        // A scheme link needs a local user, so one that comes before it is kept until the user is
+        // set; the current room passed on may be null.
         if (user == null) {
-            Logger.i(TAG, "can't handle scheme link, local user is empty")
+            Logger.i(TAG, "scheme link kept until the local user is set")
+            pendingLink = intent
             return
         }
         linkManager.handleUri(uri, getRoom(), user)

@@ -23,12 +23,13 @@ class WelcomeFragment : NovelFragment<WelcomeViewModel, FragmentWelcomeBinding>(
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        // rebuild the layout so it picks up the new configuration
+        // rebuild the layout so it picks up the new configuration, and bind its new Start button
         val group = view as ViewGroup
         // Old children must be removed first, or the re-inflated layout would be stacked alongside
         // the previous one.
         group.removeAllViews()
         group.addView(onCreateView(layoutInflater, group, null))
+        initialize(null)
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
