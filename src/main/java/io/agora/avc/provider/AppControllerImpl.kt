@@ -323,6 +323,8 @@ class AppControllerImpl @Inject constructor(
             portraitId = user.portraitId
             thirdPartyName = user.thirdPartyName
             thirdPartyAlias = user.thirdPartyAlias
+            // Others are signed in when the engine carries their third-party name; mine comes from my own sign-in.
+            if (this !== local) isThirdPartyLoggedIn = !user.thirdPartyName.isNullOrEmpty()
             audioState = user.audio
             videoState = user.video
             isAudioPending = user.audioPending

@@ -127,8 +127,12 @@ class SettingsItemView @JvmOverloads constructor(
         }
     }
 
+    /** Shows a state without reporting it: only the user's own toggle reaches the callback. */
     fun setSwitchChecked(checked: Boolean) {
+        val callback = callback
+        this.callback = null
         binding.switchButton.isChecked = checked
+        this.callback = callback
     }
 
     /**

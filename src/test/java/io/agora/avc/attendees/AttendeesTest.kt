@@ -100,6 +100,21 @@ class AttendeesTest : AppTest() {
     }
 
     @Test
+    fun whileAPeerIsHostICannotBecomeHostAndTheirRoomCameraSwitchIsNotSentBack() {
+        enter("room24")
+        val bob = Peer("ROOM24", "Bob", video = true)
+        bob.engine.applyHost()
+        view<View>(R.id.overlayIcon).performClick()
+        idle()
+        val host = view<SettingsItemView>(R.id.roomHost)
+        assertFalse(host.actionButton.isEnabled)
+        assertEquals(View.GONE, host.findViewById<View>(R.id.btSwitch).visibility)
+        bob.engine.setRoomVideo(false)
+        idle()
+        assertTrue(bob.named("Bob").video)
+    }
+
+    @Test
     fun aHostSetBeforeIJoinedIsMarkedInMyList() {
         Peer("ROOM22", "Bob").engine.applyHost()
         enter("room22")

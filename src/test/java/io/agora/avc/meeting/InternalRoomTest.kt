@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.NavHostFragment
 import com.agora.valoran.Constants.TransLangType
+import com.agora.valoran.ValoranEngine
+import com.agora.valoran.bean.UserJoinInfo
+import com.google.android.material.tabs.TabLayout
 import io.agora.avc.AppTest
 import io.agora.avc.R
 import io.agora.avc.app.enter.EnterFragment
@@ -74,6 +77,15 @@ class InternalRoomTest : AppTest() {
         view<View>(R.id.attendeeIconView).performClick().also { idle() }
         tap("Bob")
         assertEquals(activity.getString(R.string.as_open_title_cn), inSheet<TextView>(R.id.tvTitle).text.toString())
+    }
+
+    @Test
+    fun theAttendeeTabsCountAPeerSignedInWithWeWorkAsLoggedIn() {
+        val bob = enterInternal("tab1")
+        ValoranEngine.create(null, bob, false, null, 0).joinRoom("AG-TAB1", "carol", 0, UserJoinInfo().also { it.name = "Carol"; it.thirdPartyName = "Carol Wang" })
+        view<View>(R.id.attendeeIconView).performClick().also { idle() }
+        val tabs = inSheet<TabLayout>(R.id.tabLayout)
+        assertEquals(listOf("All\n(3)", "Logged in\n(2)", "Not logged in\n(1)"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
     @Test

@@ -65,4 +65,17 @@ class MediaRequestTest : AppTest() {
         assertEquals(listOf(1), bob.requests)
         assertFalse(bob.named("Ann").audio)
     }
+
+    @Test
+    fun aTapWhileMyRequestToTheHostIsPendingTakesItBack() {
+        enter("req22")
+        val bob = Peer("REQ22", "Bob")
+        bob.engine.applyHost()
+        bob.engine.setRoomAudio(false)
+        bob.engine.setRoomVideo(false)
+        idle()
+        for (button in listOf(R.id.speakingIconView, R.id.loadingButton)) repeat(2) { view<View>(button).performClick(); idle() }
+        assertEquals(listOf(1, 2), bob.requests)
+        assertFalse(bob.named("Ann").audioPending || bob.named("Ann").videoPending)
+    }
 }

@@ -121,7 +121,7 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
         screenShare = ScreenShareController(this, shareListener)
 
         attendeeIcon.setOnClickListener { NavigationHelper.navigate(this, R.id.attendees) }
-        micButton.setOnClickListener { mViewModel.setLocalAudio(localUser?.audioState != true) }
+        micButton.setOnClickListener { if (localUser?.isAudioPending == true) mainViewModel.revokeAudioRequest() else mViewModel.setLocalAudio(localUser?.audioState != true) }
         cameraButton.setOnClickListener { onCameraClicked(it) }
         root.findViewById<View>(R.id.imageView).setOnClickListener { NavigationHelper.navigate(this, R.id.audio) }
         root.findViewById<View>(R.id.overlayIcon).setOnClickListener { NavigationHelper.navigate(this, R.id.roomSettings) }
@@ -246,6 +246,11 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
     }
 
     private fun onCameraClicked(anchor: View) {
+        // A tap while my request to open the camera waits for the host takes it back (the mic does the same).
+        if (localUser?.isVideoPending == true) {
+            mainViewModel.revokeVideoRequest()
+            return
+        }
         if (localUser?.videoState != true) {
             mViewModel.setLocalVideo(true)
             return
