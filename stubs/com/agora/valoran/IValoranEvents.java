@@ -96,6 +96,10 @@ public interface IValoranEvents {
     default void onConnectionChanged(boolean connected) {
     }
 
+    /** A user's network quality, sending and receiving: 1 (excellent) to 5 (very bad), 6 down. */
+    default void onNetworkQuality(int uid, int txQuality, int rxQuality) {
+    }
+
     /** The last-mile probe's answer: quality 1 (excellent) to 5 (very bad), 6 down; -1 where nothing was measured. */
     default void onLastMileProbeResult(int quality, int rtt, int upLossRate, int downLossRate, int upJitter,
                                        int downJitter, int upBandwidth, int downBandwidth) {

@@ -101,6 +101,13 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
         events.onRoomStateChanged(r.state)
         r.users.values.toList().forEach { events.onUserJoined(it) }
         others(r).forEach { if (invited != null) it.events.onUserUpdated(me) else it.events.onUserJoined(me) }
+        r.engines.values.toList().forEach { it.reportQuality(r) }
+    }
+
+    /** Tells this engine each user's network quality as the last-mile probe finds the link: 1 up, 6 down. */
+    private fun reportQuality(r: Room) {
+        val quality = if (networkDown) 6 else 1
+        r.users.values.filter { !it.dialing }.forEach { events.onNetworkQuality(it.uid, quality, quality) }
     }
 
     fun leaveRoom() = locked { leave(IValoranEvents.LEAVE_SELF) }
@@ -238,6 +245,9 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
     }
 
     fun cancelScreenShare() = changeState { _, s -> if (s.screenShareUid == uid) s.screenShareUid = 0 }
+
+    /** The mark drawn over the shared screen (null for none), recorded. */
+    fun setScreenShareWatermark(markText: String?) { settings["watermark"] = markText }
 
     /** The caller becomes the room's assistant, translating into the Constants.TransLangType given. */
     fun applyAssistant(type: Int) = changeState { _, s ->
@@ -496,13 +506,16 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
         private val INVITES = HashMap<String, Invite>()
         private var counter = 0
 
-        /** While true the network is down: chat messages are not delivered, the last-mile probe finds it down and engines in a room are disconnected. */
+        /** While true the network is down: chat messages are not delivered, the last-mile probe finds it down and engines in a room are disconnected, with quality 6. */
         @JvmStatic
         var networkDown = false
             set(value) {
                 if (field == value) return
                 field = value
-                synchronized(LOCK) { ENGINES.filter { it.room != null } }.forEach { it.events.onConnectionChanged(!value) }
+                synchronized(LOCK) { ENGINES.filter { it.room != null } }.forEach {
+                    it.events.onConnectionChanged(!value)
+                    it.room?.let(it::reportQuality)
+                }
             }
 
         private inline fun locked(block: () -> Unit) = synchronized(LOCK, block)

@@ -1,3 +1,4 @@
 package io.agora.avc.bo
 
-class ShareInfo
+/** The share's watermark choice, and the mark's text drawn over the shared screen when chosen. */
+class ShareInfo(val watermark: Boolean = false, val markText: String? = null)

@@ -91,6 +91,7 @@ interface AppController {
     fun setRoomAudio(enable: Boolean)
     fun setRoomVideo(enable: Boolean)
     fun applyScreenShare(open: Boolean)
+    fun setScreenShareWatermark(markText: String?)
     fun setCloudRecording(open: Boolean)
     fun applyAssistant(apply: Boolean, language: Int = Constants.TransLangType.EN.value)
     fun enableAssist(originalSound: Boolean)

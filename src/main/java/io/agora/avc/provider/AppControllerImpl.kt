@@ -254,6 +254,8 @@ class AppControllerImpl @Inject constructor(
     override fun applyScreenShare(open: Boolean) =
         if (open) vlrClient.applyScreenShare(localUser?.streamId ?: 0, true) else vlrClient.cancelScreenShare()
 
+    override fun setScreenShareWatermark(markText: String?) = vlrClient.setScreenShareWatermark(markText)
+
     override fun setCloudRecording(open: Boolean) =
         if (open) vlrClient.startCloudRecording() else vlrClient.stopCloudRecording()
 
@@ -433,6 +435,14 @@ class AppControllerImpl @Inject constructor(
         if (roomRepository.room == null) return
         bizConnected = connected
         if (!connected) noticeManager.postNotice(NoticeEvent(NoticeCode.CODE_ROOM_RTM_DISCONNECTED))
+    }
+
+    /** A user's quality is the worse of sending and receiving; the meeting's signal reads the local user's. */
+    override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
+        val local = localUser
+        val user = if (local != null && uid == local.streamId) local else users[uid] ?: return
+        user.quality = maxOf(txQuality, rxQuality)
+        if (user === local) post(EventType.LOCAL_USER_CHANGED, false) else post(EventType.USER_INFO_CHANGED, user)
     }
 
     override fun onAssistStateChanged(state: Int) = post(EventType.APPLY_ASSISTANT_OPERATION_RESULT, state)

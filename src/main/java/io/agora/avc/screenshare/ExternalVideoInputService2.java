@@ -12,7 +12,7 @@ import android.os.RemoteException;
  * and every method may throw RemoteException when the peer process is unreachable.
  */
 public interface ExternalVideoInputService2 extends IInterface {
-    void start() throws RemoteException;
+    void start(boolean watermark, String markText) throws RemoteException;
 
     void stop() throws RemoteException;
 
@@ -106,7 +106,7 @@ public interface ExternalVideoInputService2 extends IInterface {
                 }
                 case 2:
                     data.enforceInterface("io.agora.avc.screenshare.IExternalVideoInputService");
-                    this.start();
+                    this.start(0 != data.readInt(), data.readString());
                     reply.writeNoException();
                     handled = true;
                     break;
@@ -177,17 +177,19 @@ public interface ExternalVideoInputService2 extends IInterface {
                 return "io.agora.avc.screenshare.IExternalVideoInputService";
             }
 
-            public void start() throws RemoteException {
+            public void start(boolean watermark, String markText) throws RemoteException {
                 Parcel _data = Parcel.obtain();
                 Parcel _reply = Parcel.obtain();
 
                 try {
                     _data.writeInterfaceToken("io.agora.avc.screenshare.IExternalVideoInputService");
+                    _data.writeInt(watermark ? 1 : 0);
+                    _data.writeString(markText);
                     // When transact returns false, the remote did not handle the code, so the
                     // default implementation answers instead if one is set. The finally block
                     // still recycles both parcels on that early return.
                     if (!this.remote.transact(2, _data, _reply, 0) && io.agora.avc.screenshare.ExternalVideoInputService2.Stub.getDefaultImpl() != null) {
-                        io.agora.avc.screenshare.ExternalVideoInputService2.Stub.getDefaultImpl().start();
+                        io.agora.avc.screenshare.ExternalVideoInputService2.Stub.getDefaultImpl().start(watermark, markText);
                         return;
                     }
 
@@ -323,7 +325,7 @@ public interface ExternalVideoInputService2 extends IInterface {
      * returns null, so it has no binder of its own.
      */
     public static class DefaultImpl implements ExternalVideoInputService2 {
-        public void start() throws RemoteException {
+        public void start(boolean watermark, String markText) throws RemoteException {
         }
 
         public void stop() throws RemoteException {

@@ -19,7 +19,7 @@ object ScreenShareNotificationFactory {
         val i = Intent(ACTIVITY_INTENT_ACTION)
         return PendingIntent.getActivity(
             context, 0, i,
-            PendingIntent.FLAG_UPDATE_CURRENT
+            PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }
 

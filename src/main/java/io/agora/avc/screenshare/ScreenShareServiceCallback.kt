@@ -16,6 +16,7 @@ abstract class ScreenShareServiceCallback : ServiceConnection {
         private set
     private var resultCode = 0
     private var data: Intent? = null
+    private var info: ShareInfo? = null
 
     private val statusListener = object : ShareScreenListener.Stub() {
         override fun onStatusChanged(status: Int) {
@@ -41,7 +42,8 @@ abstract class ScreenShareServiceCallback : ServiceConnection {
 
     fun startCapture(info: ShareInfo?) {
         isCapturing = true
-        service?.start()
+        this.info = info
+        service?.start(info?.watermark == true, info?.markText)
     }
 
     fun stopCapture() {
@@ -57,7 +59,7 @@ abstract class ScreenShareServiceCallback : ServiceConnection {
         this.service = service
         service.registerListener(statusListener)
         data?.let { service.processIntent(resultCode, it) }
-        if (isCapturing && !service.isRunning) service.start()
+        if (isCapturing && !service.isRunning) service.start(info?.watermark == true, info?.markText)
     }
 
     override fun onServiceDisconnected(name: ComponentName?) {

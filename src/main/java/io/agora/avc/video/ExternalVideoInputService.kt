@@ -7,6 +7,7 @@ import android.media.projection.MediaProjection
 import android.media.projection.MediaProjectionManager
 import android.os.IBinder
 import android.os.RemoteCallbackList
+import io.agora.avc.MyApplication
 import io.agora.avc.screenshare.ExternalVideoInputService2
 import io.agora.avc.screenshare.ScreenShareNotificationFactory
 import io.agora.avc.screenshare.ScreenShareServiceCallback
@@ -22,11 +23,13 @@ class ExternalVideoInputService : Service() {
     private var data: Intent? = null
 
     private val binder = object : ExternalVideoInputService2.Stub() {
-        override fun start() {
+        override fun start(watermark: Boolean, markText: String?) {
             val intent = data ?: return
             startForeground(NOTIFICATION_ID, ScreenShareNotificationFactory.buildNotification(this@ExternalVideoInputService).build())
             val manager = getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
             projection = manager.getMediaProjection(resultCode, intent)
+            // The meeting's engine draws the mark over the captured screen, or none without watermark.
+            (application as MyApplication).config.appController?.setScreenShareWatermark(if (watermark) markText else null)
             notifyStatus(ScreenShareServiceCallback.STATUS_STARTED)
         }
 

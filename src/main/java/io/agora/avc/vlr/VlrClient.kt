@@ -71,6 +71,9 @@ interface VlrClient {
 
     fun cancelScreenShare()
 
+    /** The mark drawn over the shared screen; null for none. */
+    fun setScreenShareWatermark(markText: String?)
+
     fun sendChat(message: String?)
 
     fun resendChat(sn: Int)

@@ -147,6 +147,10 @@ class VlrClientImpl @Inject constructor() : VlrClient {
         engine?.cancelScreenShare();
     }
 
+    override fun setScreenShareWatermark(markText: String?) {
+        engine?.setScreenShareWatermark(markText)
+    }
+
     override fun sendChat(message: String?) {
         engine?.sendChat(message);
     }

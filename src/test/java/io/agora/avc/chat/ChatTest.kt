@@ -75,7 +75,7 @@ class ChatTest : AppTest() {
     }
 
     @Test
-    fun theUnreadMarkerShowsWhatArrivedWhileTheChatWasClosedAndClearsOnceItHasBeenOpened() {
+    fun theUnreadMarkerShowsWhatArrivedWhileTheChatWasClosedAndClearsOnceItHasBeenOpenedAndAnswered() {
         enter("chat3")
         val bob = Peer("CHAT3", "Bob")
         bob.engine.sendChat("are you there?")
@@ -84,6 +84,7 @@ class ChatTest : AppTest() {
         assertEquals(View.VISIBLE, room.findViewById<View>(R.id.ivChatDot).visibility)
         room.findViewById<View>(R.id.llChat).performClick()
         idle()
+        send("yes")
         inSheet<View>(com.google.android.material.R.id.touch_outside).performClick()
         idle()
         assertEquals(View.GONE, menu().findViewById<View>(R.id.ivChatDot).visibility)

@@ -105,18 +105,20 @@ class MeetingScreenTest : AppTest() {
     }
 
     @Test
-    fun losingTheMeetingServiceShowsOnTheSignalIconAndItsPopupUntilItIsBack() {
+    fun theSignalIconAndItsPopupShowTheLinksQualityAndLosingTheMeetingServiceUntilItIsBack() {
         enter("sig1")
         val signal = view<ImageView>(R.id.ivSignal)
         signal.performClick()
-        fun shown() = popup().findViewById<TextView>(R.id.signalText4).text.toString() to shadowOf(signal.drawable).createdFromResId
-        assertEquals(activity.getString(R.string.room_rtm_connected) to R.drawable.ic_signal_unknown, shown())
+        fun text(id: Int) = popup().findViewById<TextView>(id).text.toString()
+        fun shown() = listOf(text(R.id.signalText4), text(R.id.signalText7), shadowOf(signal.drawable).createdFromResId)
+        val live = listOf(activity.getString(R.string.room_rtm_connected), activity.getString(R.string.media_quality_good), R.drawable.ic_signal_good)
+        assertEquals(live, shown())
         ValoranEngine.networkDown = true
         idle()
-        assertEquals(activity.getString(R.string.room_rtm_disconnected) to R.drawable.ic_network_disconnected, shown())
+        assertEquals(listOf(activity.getString(R.string.room_rtm_disconnected), activity.getString(R.string.media_quality_unknown), R.drawable.ic_network_disconnected), shown())
         ValoranEngine.networkDown = false
         idle()
-        assertEquals(activity.getString(R.string.room_rtm_connected) to R.drawable.ic_signal_unknown, shown())
+        assertEquals(live, shown())
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.fragment.NavHostFragment
 import com.agora.valoran.ValoranEngine
@@ -43,26 +44,27 @@ class MeetingToolsTest : AppTest() {
 
     private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
-    /** The engine's audio/video mode, as the app's engine instance holds it. */
-    private fun audioMode(): Any? {
+    /** An engine setting (the audio/video mode, the share's watermark), as the app's engine instance holds it. */
+    private fun told(key: String = "audioMode"): Any? {
         val engines = ValoranEngine::class.java.getDeclaredField("ENGINES").apply { isAccessible = true }.get(null) as List<*>
         val settings = ValoranEngine::class.java.getDeclaredField("settings").apply { isAccessible = true }
-        return engines.map { settings.get(it) as Map<*, *> }.firstOrNull { it.containsKey("audioMode") }?.get("audioMode")
+        return engines.map { settings.get(it) as Map<*, *> }.firstOrNull { it.containsKey(key) }?.get(key)
     }
 
     @Test
-    fun sharingTheScreenTellsTheEngineAndPostsTheNotificationUntilStopped() {
+    fun sharingTheScreenWithWatermarkTellsTheEngineTheMarkAndPostsTheNotificationUntilStopped() {
         enter("shr1")
         val peer = Peer("SHR1", "Bob")
         val service = Robolectric.buildService(ExternalVideoInputService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, ExternalVideoInputService::class.java), service.onBind(null))
         menuItem(R.id.llShareScreen)
-        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 1, 1)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
         val request = shadowOf(activity).nextStartedActivityForResult
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent())
         idle()
         val notifications = shadowOf(app.getSystemService(NotificationManager::class.java))
         assertEquals(peer.named("Ann").uid, peer.state!!.screenShareUid)
+        assertEquals("Ann", told("watermark"))
         assertEquals("io.agora.avc.screenshare.ScreenShareService", notifications.allNotifications.single().channelId)
         menuItem(R.id.llShareScreen)
         assertEquals(0, peer.state!!.screenShareUid)
@@ -87,15 +89,19 @@ class MeetingToolsTest : AppTest() {
         view<View>(R.id.imageView).performClick()
         idle(80)
         assertTrue(current is AudioFragment)
-        assertEquals(true, audioMode())
+        assertEquals(true, told())
         assertTrue(screen(activity.window.decorView).any { it.startsWith("AppCompatTextView tvDuration ") })
+        ValoranEngine.networkDown = true
+        idle()
+        assertEquals(R.drawable.ic_network_disconnected, shadowOf(current!!.requireView().findViewById<ImageView>(R.id.ivSignal).drawable).createdFromResId)
+        ValoranEngine.networkDown = false
         view<View>(R.id.flSpeaker).performClick()
         idle()
         assertTrue(!peer.named("Ann").audio)
         view<View>(R.id.btBack).performClick()
         idle()
         assertTrue(current is MeetingFragment)
-        assertEquals(false, audioMode())
+        assertEquals(false, told())
     }
 
     @Test

@@ -137,7 +137,7 @@ class AudioViewModel @Inject constructor(
     }
 
     /**
-     * Only LOCAL_USER_CHANGED is acted on here; the biz status is re-read in onResume.
+     * The local user and the biz status are re-posted as they change, and again in onResume.
      */
     override fun getUIEvents(): Array<EventType>? {
         return arrayOf(EventType.LOCAL_USER_CHANGED, EventType.BIZ_STATUS_CHANGED)
@@ -147,6 +147,7 @@ class AudioViewModel @Inject constructor(
         when (arg.type) {
             // arg.type holds the enum ordinal, so it is compared by ordinal.
             EventType.LOCAL_USER_CHANGED.ordinal -> postLocalUser()
+            EventType.BIZ_STATUS_CHANGED.ordinal -> postBizStatus()
             else -> {}
         }
     }

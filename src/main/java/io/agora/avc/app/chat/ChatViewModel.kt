@@ -42,7 +42,7 @@ class ChatViewModel @Inject constructor(application: Application, appController:
         message.senderName = user?.let { UserDisplayUtils.getDisplayName(it) }
         message.senderUrl = user?.portraitId
         message.timestamp = TimeUtils2.now()
-        // Own messages start read, so the backward walk in markMessagesRead stops at them.
+        // Own messages start read.
         message.isRead = true
         return message
     }
@@ -75,13 +75,10 @@ class ChatViewModel @Inject constructor(application: Application, appController:
     }
 
     fun markMessagesRead() {
-        // Mark unread messages from the end of the list until the first read one
+        // Mark every message read: the list shows them all
         var i = chatRepository.getMessages().size
         while (i > 0) {
             val message = chatRepository.getMessages()[i - 1]
-            if (message?.isRead == true) {
-                break
-            }
             message?.isRead = true
             i--
         }

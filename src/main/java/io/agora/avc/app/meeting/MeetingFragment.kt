@@ -31,6 +31,7 @@ import io.agora.avc.bo.valoran.ARoomUser
 import io.agora.avc.databinding.ItemNotificationPopAcBinding
 import io.agora.avc.databinding.ItemStatusPopBinding
 import io.agora.avc.extensions.NavigationHelper
+import io.agora.avc.extensions.UserDisplayUtils
 import io.agora.avc.http.url.HttpUrls
 import io.agora.avc.screenshare.ScreenShareController
 import io.agora.avc.screenshare.ScreenShareListener
@@ -289,7 +290,7 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
         override fun onPermissionResult(watermark: Boolean) {
             isSharing = true
             mViewModel.setScreenShare(true)
-            screenShare.startSharing(ShareInfo())
+            screenShare.startSharing(ShareInfo(watermark, UserDisplayUtils.getMarkText(localUser)))
         }
 
         override fun onStatusChanged(status: Int) {

@@ -89,19 +89,19 @@ class CallingNotificationManager(private val ctx: Context) :
                 "opts.avatar" to data.inviterAvatar
             )
         )
-        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun createDefaultIntent(context: Context): PendingIntent {
         val requestCode = REQUEST_CODE
         val intent = Intent(context, AgoraActivity::class.java)
-        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun createFallbackIntent(context: Context): PendingIntent {
         val requestCode = REQUEST_CODE
         val intent = Intent(context, AgoraActivity::class.java)
-        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**
