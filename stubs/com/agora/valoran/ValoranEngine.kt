@@ -528,6 +528,10 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
         @JvmStatic
         fun createTextureView(context: Context) = TextureView(context)
 
+        /** The version of the RTC library inside the engine, or with [rtm] of its RTM library: this stand-in's own. */
+        @JvmStatic
+        fun getSdkVersion(rtm: Boolean) = if (rtm) "0.1-rtm-stand-in" else "0.1-rtc-stand-in"
+
         /** Tears down every engine of the process: each leaves its room. */
         @JvmStatic
         fun destroy() = locked {

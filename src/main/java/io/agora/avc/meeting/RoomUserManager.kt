@@ -15,7 +15,7 @@ interface RoomUserManager {
     fun getLocalUser(chanId: String = DeviceInfo.getChanId(), uid: String = DeviceInfo.getUid()): Observable<LocalUser>
     fun leaveRoom(chanId: String)
     fun getUser(): UserInfo?
-    fun setUser(user: UserInfo)
+    fun setUser(user: UserInfo, onResult: ((Boolean) -> Unit)? = null)
     fun deleteUser(user: UserInfo)
     /**
      * Accepts null, unlike deleteUserAuthToken.

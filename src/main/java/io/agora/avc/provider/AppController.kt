@@ -79,6 +79,7 @@ interface AppController {
     fun biRecord(bizId: Int, code: Int, node: Int, tag: Int, param: String)
     fun getRoomUsers(): List<ARoomUser>
     fun createTextureView(context: Context): View
+    fun getSdkVersion(rtm: Boolean): String
     fun startRenderVideo(streamId: Int, view: View?)
     fun stopRenderVideo(streamId: Int)
     fun setMajorUser(streamId: Int)

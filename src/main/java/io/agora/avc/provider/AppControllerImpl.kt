@@ -229,6 +229,8 @@ class AppControllerImpl @Inject constructor(
 
     override fun createTextureView(context: Context): View = vlrClient.createTextureView2(context)
 
+    override fun getSdkVersion(rtm: Boolean): String = vlrClient.getSdkVersion(rtm)
+
     override fun startRenderVideo(streamId: Int, view: View?) = vlrClient.startRenderVideo(streamId, view, 1)
 
     override fun stopRenderVideo(streamId: Int) = vlrClient.stopRenderVideo(streamId)

@@ -126,6 +126,9 @@ interface VlrClient {
 
     fun createTextureView2(context: Context): TextureView
 
+    /** The engine's RTC version, or with [rtm] its RTM version. */
+    fun getSdkVersion(rtm: Boolean): String
+
     fun changeToAudioMode()
 
     fun changeToVideoMode()

@@ -260,6 +260,10 @@ class VlrClientImpl @Inject constructor() : VlrClient {
         return ValoranEngine.createTextureView(context)
     }
 
+    override fun getSdkVersion(rtm: Boolean): String {
+        return ValoranEngine.getSdkVersion(rtm)
+    }
+
     override fun changeToAudioMode() {
         engine?.changeToAudioMode()
     }

@@ -15,6 +15,7 @@ import io.agora.avc.AppTest
 import io.agora.avc.MyApplication
 import io.agora.avc.R
 import io.agora.avc.widget.LoadingImageButton
+import io.agora.avc.widget.UploadLogButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 import java.time.Duration
 
 /** The meeting screen's camera popup, resolution, notices, signal and volume (J17, J22, J29, J30, J31). */
@@ -78,6 +80,23 @@ class MeetingScreenTest : AppTest() {
         pickResolution(0)
         assertEquals(0, told("resolution"))
         assertEquals(0, app.config.appController!!.room!!.resolution)
+    }
+
+    @Test
+    fun roomSettingsHideTheDeveloperEntryWithoutDeveloperModeAndTellAFailedLogUpload() {
+        enter("set1")
+        view<View>(R.id.overlayIcon).performClick()
+        idle()
+        assertEquals(listOf(View.GONE, View.GONE), listOf(R.id.tvDebugModelTitle, R.id.mtlCardDebugModel).map { view<View>(it).visibility })
+        val port = URL(System.getProperty("avc.baseUrl")).port
+        backend.stop()
+        try {
+            view<View>(R.id.uploadLog).performClick()
+            idle(50)
+            assertEquals(3, view<UploadLogButton>(R.id.btnUploadLog).state)
+        } finally {
+            backend.start(port)
+        }
     }
 
     @Test

@@ -11,12 +11,12 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.fragment.app.DialogFragment
+import com.agora.valoran.ValoranEngine
 import com.google.gson.JsonParser
 import io.agora.avc.AppTest
 import io.agora.avc.R
 import io.agora.avc.app.enter.EnterFragment
 import io.agora.avc.app.web.WebUrlProvider
-import io.agora.avc.auth.wework.WeWorkConstants
 import io.agora.avc.bo.InnerInfo
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.UserSource
@@ -34,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.URL
@@ -75,14 +76,18 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun aQrLoginRedirectWithACodeLogsTheUserIn() {
+    fun aQrLoginRedirectWithACodeOnTheSecondCompanysPageLogsTheUserInWithThatCompany() {
         launch()
         openMine()
         account().performClick()
         idle()
         tapInSheet(R.id.llLoginWithQr)
-        navigate(view(R.id.webView), "https://portal.example/login?code=qrcode12345&appid=${WeWorkConstants.CORP_ID_AGORA}")
+        val web = view<WebView>(R.id.webView)
+        val appid = Uri.parse(shadowOf(web).lastLoadDataWithBaseURL.baseUrl).getQueryParameter("appid")
+        assertEquals("YOUR_CORP_ID_2", appid)
+        navigate(web, "https://portal.example/login?code=qrcode12345&appid=$appid")
         idle()
+        assertEquals(UserSource.EASEMOB.value, AppSettings.innerInfo!!.source)
         openMine()
         assertTrue(accountText(), accountText().contains("itemSecondaryText wwqrcode12"))
     }
@@ -166,6 +171,22 @@ class MineTest : AppTest() {
     }
 
     @Test
+    fun aNicknameChangeTheBackendMissesIsToldOnMine() {
+        launch()
+        enter()
+        view<EditText>(R.id.editNickName).apply { requestFocus() }.setText("Zed")
+        val port = URL(System.getProperty("avc.baseUrl")).port
+        backend.stop()
+        try {
+            view<View>(R.id.btSettings).performClick()
+            idle()
+            assertEquals(activity.getString(R.string.nick_modify_fail), ShadowToast.getTextOfLatestToast())
+        } finally {
+            backend.start(port)
+        }
+    }
+
+    @Test
     fun uploadLogSendsTheLogsFromMine() {
         launch()
         openMine()
@@ -185,6 +206,10 @@ class MineTest : AppTest() {
             idle()
             assertEquals(2, AppSettings.upgradeState)
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+            view<View>(R.id.darkModeItem).performClick()
+            idle()
+            assertEquals(1, AppSettings.upgradeState)
+            assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
         }
@@ -198,6 +223,11 @@ class MineTest : AppTest() {
         launch()
         openMine()
         assertTrue(screen(view(R.id.versionItem)).any { it.endsWith(" V3.1.0") })
+        for (shown in listOf("RTC " + ValoranEngine.getSdkVersion(false), "RTM " + ValoranEngine.getSdkVersion(true), "V3.1.0")) {
+            view<View>(R.id.versionItem).performClick()
+            idle()
+            assertTrue(screen(view(R.id.versionItem)).any { it.endsWith(" $shown") })
+        }
         view<View>(R.id.pictureInPictureItem).performClick()
         assertFalse(AppSettings.isPictureInPictureEnabled)
         view<View>(R.id.openPanelItem).performClick()

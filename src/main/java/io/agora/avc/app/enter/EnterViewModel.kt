@@ -99,7 +99,7 @@ class EnterViewModel(
         val user = appController.localUser ?: return
         if (nickName.isEmpty() || nickName == user.name) return
         user.name = nickName
-        userRepository.setUser(user)
+        userRepository.setUser(user) { appEventBus.postEvent(AppEvent(EventType.NICK_MODIFY_RESULT.ordinal, it)) }
         userEvent.postValue(user)
     }
 

@@ -44,9 +44,10 @@ class MineViewModel(
 
     fun versionEvent(): LiveData<Version> = version
 
-    override fun getUIEvents() = arrayOf(EventType.LOCAL_USER_CHANGED)
+    override fun getUIEvents() = arrayOf(EventType.LOCAL_USER_CHANGED, EventType.NICK_MODIFY_RESULT)
 
-    override fun onEventReceived(event: AppEvent) = postSettings()
+    override fun onEventReceived(event: AppEvent) =
+        if (event.type == EventType.NICK_MODIFY_RESULT.ordinal) nickModify.postValue(event.data as Boolean) else postSettings()
 
     override fun onCreate() {
         super.onCreate()
@@ -82,6 +83,8 @@ class MineViewModel(
     /** Stored as AppSettings.upgradeState (1 day, 2 night), which MyApplication applies at start-up. */
     fun setNightMode(on: Boolean) {
         AppSettings.upgradeState = if (on) 2 else 1
+        // Set at once, before the mode change recreates the screen, so the new Mine shows the new mode.
+        settings.value?.let { settings.value = it.copy(uiMode = AppSettings.upgradeState) }
         AppCompatDelegate.setDefaultNightMode(
             if (on) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
         )
@@ -103,8 +106,11 @@ class MineViewModel(
         logUploader.uploadLog(user.streamId) { uploadLog.postValue(it) }
     }
 
+    /** Each tap shows the next version: the app's (tag 1), the engine's RTC (2) and RTM (3), then the app's again. */
     fun onVersionClicked(tag: Int) {
         Logger.i(TAG, "version clicked, tag:$tag")
+        val next = tag % 3 + 1
+        version.postValue(Version(next, if (next == 1) AppUtils.getAppVersionName() else appController.getSdkVersion(next == 3)))
     }
 
     fun logout() {

@@ -83,8 +83,7 @@ class RoomSettingsViewModel @Inject constructor(
 
     fun uploadLog(path: String, name: String) {
         statusEvent.postValue(0)
-        logUploader.uploadLog(appController.localUser?.streamId ?: 0)
-        uploadState.postValue(true)
+        logUploader.uploadLog(appController.localUser?.streamId ?: 0) { uploadState.postValue(it) }
     }
 
     /** Tapping the title bar applies for the assistant when there is none. */

@@ -3,7 +3,6 @@ package io.agora.avc.app.web
 import android.app.Application
 import android.net.Uri
 import io.agora.avc.account.auth.SignInManager
-import io.agora.avc.auth.wework.WeWorkConstants
 import io.agora.avc.bo.UserSource
 import io.agora.frame.base.BaseViewModel
 import io.agora.logger.Logger
@@ -19,9 +18,9 @@ class WebViewModel(
         signIn(uri, UserSource.EMAIL.value)
     }
 
-    /** The QR page's appid tells which corp the code comes from. */
+    /** The QR page's appid tells which corp the code comes from, as WeworkWebFragment.isWeworkUrl tells its pages apart. */
     fun handleWeworkUrl(uri: Uri?) {
-        val source = if (uri?.getQueryParameter("appid") == WeWorkConstants.CORP_ID_EASEMOB) UserSource.EASEMOB.value else UserSource.AGORAN.value
+        val source = if (uri?.getQueryParameter("appid") == "YOUR_CORP_ID_1") UserSource.AGORAN.value else UserSource.EASEMOB.value
         signIn(uri, source)
     }
 

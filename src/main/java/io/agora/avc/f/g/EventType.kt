@@ -42,5 +42,7 @@ enum class EventType {
     MEETUP_DELETE_RESULT_EVENT,
     MEETUP_LIST_EVENT,
     MEETUP_DETAIL_EVENT,
-    LAST_MILE_EVENT
+    LAST_MILE_EVENT,
+    /** The backend's answer to a nickname change: true when it took it. */
+    NICK_MODIFY_RESULT
 }

@@ -71,13 +71,13 @@ class UserRepositoryImpl(
 
     override fun getUser(): UserInfo? = localUser
 
-    /** Stores the user and sends the edited profile to the backend. */
-    override fun setUser(user: UserInfo) {
+    /** Stores the user and sends the edited profile to the backend; [onResult] gets whether the backend took it. */
+    override fun setUser(user: UserInfo, onResult: ((Boolean) -> Unit)?) {
         setUserInfo(user)
         dataRepository.getRetrofitService(ApiService::class.java).updateUser(UserUpdateBody(user.name))
             .subscribeOn(Schedulers.io())
-            .subscribe({ if (!it.success) Logger.e(TAG, "failed to update user, code:${it.code}") },
-                { Logger.e(TAG, "failed to update user", it) })
+            .subscribe({ if (!it.success) Logger.e(TAG, "failed to update user, code:${it.code}"); onResult?.invoke(it.success) },
+                { Logger.e(TAG, "failed to update user", it); onResult?.invoke(false) })
     }
 
     override fun deleteUser(user: UserInfo) {
