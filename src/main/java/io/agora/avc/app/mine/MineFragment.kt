@@ -31,9 +31,6 @@ class MineFragment : NovelFragment<MineViewModel, AgoraFragmentMineBinding>() {
 
     private var user: LocalUser? = null
 
-    /** True while updateSettings sets the dark mode switch from the state, so its callback leaves the mode alone. */
-    private var settingDarkMode = false
-
     private val privacyTermsDialog by lazy { PrivacyTermsDialog(requireContext()) }
     private val mainViewModel by lazy {
         getViewModel(requireActivity().viewModelStore, MainViewModel::class.java)
@@ -69,7 +66,7 @@ class MineFragment : NovelFragment<MineViewModel, AgoraFragmentMineBinding>() {
             }
         })
         mBinding.darkModeItem.setCallback {
-            it?.takeUnless { settingDarkMode }?.let {
+            it?.let {
                 mViewModel?.setNightMode(it)
                 // Below SDK 28 the activity is recreated after the mode change. From 28 on it
                 // keeps running.
@@ -139,13 +136,11 @@ class MineFragment : NovelFragment<MineViewModel, AgoraFragmentMineBinding>() {
         //UI 模式 (-1 follows the system setting, 2 is night mode)
         val uiMode = state.uiMode
         // Any value other than -1 and 2 shows the switch as off.
-        settingDarkMode = true
         if (uiMode != -1) {
             mBinding.darkModeItem.setSwitchChecked(uiMode == 2)
         } else {
             mBinding.darkModeItem.setSwitchChecked(ThemeColorResolver.isNightMode(context))
         }
-        settingDarkMode = false
         //分辨率
         mBinding.resolutionSetting.setResolution(state.resolution)
 
