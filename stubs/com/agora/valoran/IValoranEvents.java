@@ -96,6 +96,13 @@ public interface IValoranEvents {
     default void onConnectionChanged(boolean connected) {
     }
 
+    /**
+     * The audio score of a stream that ended (its user left with audio on), as MOS from 5 (excellent) to 1 (bad), -1
+     * where nothing flowed: mine, the ended stream's audio and its video.
+     */
+    default void onAudioScore(int localMos, int remoteMos, int videoMos) {
+    }
+
     /** The last-mile probe's answer: quality 1 (excellent) to 5 (very bad), 6 down; -1 where nothing was measured. */
     default void onLastMileProbeResult(int quality, int rtt, int upLossRate, int downLossRate, int upJitter,
                                        int downJitter, int upBandwidth, int downBandwidth) {

@@ -107,13 +107,14 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
 
     private fun leave(reason: Int) {
         val r = room ?: return
-        r.users.remove(uid)
+        val me = r.users.remove(uid)
         r.engines.remove(uid)
         r.requests.values.removeIf { it[0] == uid || it[1] == uid || it[2] == uid }
         room = null
         callId = null
         renders.clear()
         toRoom(r) { it.onUserLeft(uid) }
+        if (me?.audio == true) r.engines.values.toList().forEach { it.scoreAudio(me) }
         val s = r.state
         if (uid in intArrayOf(s.hostUid, s.assistantUid, s.screenShareUid)) {
             if (s.hostUid == uid) s.hostUid = 0
@@ -123,6 +124,12 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
         }
         if (r.engines.isEmpty()) ROOMS.remove(s.roomId)
         events.onLeaveRoom(roomId, reason)
+    }
+
+    /** What flowed scores 5 with the network up and 1 with it down; -1 where nothing flowed. */
+    private fun scoreAudio(from: RoomUser) {
+        fun mos(flowed: Boolean) = if (!flowed) -1 else if (networkDown) 1 else 5
+        events.onAudioScore(mos(room?.users?.get(uid)?.audio == true), mos(true), mos(from.video))
     }
 
     private fun others(r: Room) = r.engines.values.filter { it !== this }

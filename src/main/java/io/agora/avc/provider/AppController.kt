@@ -23,6 +23,9 @@ interface AppController {
     var localUser: LocalUser?
     val bizConnected: Boolean
 
+    /** The engine's last audio score in this room (local, remote and video MOS), -1 each before any. */
+    val mosScores: IntArray
+
     /** The bus the screens' view models subscribe to. */
     val appEventBus: AppEventBus
 

@@ -20,6 +20,7 @@ import io.agora.avc.app.group.MeetupResponse
 import io.agora.avc.bo.LastMile
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.Message
+import io.agora.avc.bo.MosScore
 import io.agora.avc.bo.NoticeCode
 import io.agora.avc.bo.Room
 import io.agora.avc.bo.valoran.ARoomUser
@@ -99,6 +100,9 @@ class AppControllerImpl @Inject constructor(
             }
         }
 
+    override var mosScores = intArrayOf(-1, -1, -1)
+        private set
+
     override var room: Room?
         get() = roomRepository.room
         set(value) {
@@ -109,6 +113,7 @@ class AppControllerImpl @Inject constructor(
             }
             roomRepository.room = value
             if (value != null) {
+                mosScores = intArrayOf(-1, -1, -1)
                 val local = localUser
                 vlrClient.setResolution(value.resolution)
                 vlrClient.joinRoom(value.channelId, local?.uid, 0, UserJoinInfo().also {
@@ -433,6 +438,20 @@ class AppControllerImpl @Inject constructor(
         if (roomRepository.room == null) return
         bizConnected = connected
         if (!connected) noticeManager.postNotice(NoticeEvent(NoticeCode.CODE_ROOM_RTM_DISCONNECTED))
+    }
+
+    /** The audio score is offered for rating, and kept for the rating after the call. */
+    override fun onAudioScore(localMos: Int, remoteMos: Int, videoMos: Int) {
+        mosScores = intArrayOf(localMos, remoteMos, videoMos)
+        val local = localUser ?: return
+        post(EventType.AUDIO_RATING_EVENT, MosScore(roomRepository.room?.name.orEmpty(), getCallId(), local to localMos, remoteMos, videoMos))
+    }
+
+    /** The dumped user is marked while their audio is dumped. */
+    override fun onIssueDumping(uid: Int, dumping: Boolean, path: String?) {
+        val user = (if (uid == localUser?.streamId) localUser else users[uid]) ?: return
+        user.isAudioDumping = dumping
+        if (user === localUser) post(EventType.LOCAL_USER_CHANGED, false) else post(EventType.USER_INFO_CHANGED, user)
     }
 
     override fun onAssistStateChanged(state: Int) = post(EventType.APPLY_ASSISTANT_OPERATION_RESULT, state)

@@ -2,11 +2,13 @@ package io.agora.avc.bugreport
 
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.gson.JsonParser
 import io.agora.avc.AppTest
 import io.agora.avc.R
 import io.agora.avc.app.bugReport.BugReportFragment
-import io.agora.avc.k.a.AudioDumper
-import io.agora.frame.base.BaseActivity
+import io.agora.avc.utils.PathUtils
 import io.agora.logger.Logger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,13 +23,19 @@ import java.util.zip.ZipFile
 @RunWith(RobolectricTestRunner::class)
 /** Ids are the binding impl's: etComment is the description, btnDeclined adds logs, btnRecord submits, userId the error. */
 class BugReportTest : AppTest() {
+    private lateinit var bob: Peer
+
+    private fun bobsRow() = inSheet<RecyclerView>(R.id.rvUserList).let { list -> (0 until list.childCount).map { list.getChildAt(it) } }
+        .first { it.findViewById<TextView>(R.id.tvUserName).text == "Bob" }
+
+    /** In a meeting, a long press on Bob in the attendee list dumps his audio; tapping the dump on the meeting screen ends it. */
     private fun openBugReport(): BugReportFragment {
-        launch()
-        // The meeting screen's dump entry is not in the tree: the activity's dumper is driven as it would.
-        val vm = BaseActivity::class.java.getDeclaredField("mViewModel").apply { isAccessible = true }.get(activity)
-        val dumper = vm.javaClass.getDeclaredField("audioDumper").apply { isAccessible = true }.get(vm) as AudioDumper
-        dumper.start(1001)
-        dumper.stop()
+        enter("bug1")
+        bob = Peer("BUG1", "Bob")
+        view<View>(R.id.attendeeIconView).performClick().also { idle() }
+        bobsRow().performLongClick().also { idle() }
+        assertEquals(View.VISIBLE, bobsRow().findViewById<View>(R.id.tvAudioDump).visibility)
+        view<View>(R.id.dumpLayout).performClick()
         idle()
         return current as BugReportFragment
     }
@@ -44,8 +52,11 @@ class BugReportTest : AppTest() {
         idle(50)
         val folder = File(backend.files.parentFile, "issues/$issues")
         assertTrue(File(folder, "fields.json").readText().contains("No sound from Ann"))
+        assertEquals(bob.named("Bob").uid, JsonParser.parseString(File(folder, "fields.json").readText()).asJsonObject["oppositeStreamId"].asInt)
         val packet = folder.listFiles()!!.first { it.name.endsWith(".zip") }
         assertTrue(ZipFile(packet).entries().toList().any { it.name.contains("log") })
+        val dumped = PathUtils.getDumpDir(null).listFiles()!!.single { it.isDirectory }.name
+        assertTrue(ZipFile(packet).entries().toList().any { it.name == "$dumped/" })
         val shown = screen(ShadowDialog.getLatestDialog().window!!.decorView).joinToString("\n")
         assertTrue(shown, shown.contains(folder.name))
     }

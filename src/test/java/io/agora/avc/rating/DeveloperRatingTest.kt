@@ -6,6 +6,7 @@ import android.widget.RatingBar
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.agora.avc.AppTest
+import io.agora.avc.MyApplication
 import io.agora.avc.R
 import io.agora.avc.backend.Backend
 import org.junit.Assert.assertEquals
@@ -65,23 +66,32 @@ class DeveloperRatingTest : AppTest() {
         menuItem(R.id.llVideoRating)
         val chosen = find("Bob(")!!.text.toString()
         answer()
+        view<RatingBar>(R.id.ratingBar).rating = 4f
         answer()
         val sent = generalReports().last()
         assertEquals("videoRating", sent["type"].asString)
+        assertEquals(4, sent["rating"].asInt)
         assertEquals("VR1", sent["rid"].asString)
         assertEquals(chosen, "Bob(${sent["streamId"].asInt})")
     }
+
+    /** The playback volume the app's engine was given last. */
+    private fun playbackVolume() = listOf("vlrClient", "engine", "rtc", "settings").fold<String, Any>(
+        (RuntimeEnvironment.getApplication() as MyApplication).config.appController!!
+    ) { o, name -> o.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(o) }.let { (it as Map<*, *>)["playbackVolume"] }
 
     @Test
     fun theQualityReportSendsItsAnswers() {
         enterWith(R.id.qualityReport, "qr1")
         menuItem(R.id.llQualityReport)
+        assertEquals(0, playbackVolume())
         view<RatingBar>(R.id.audioRating).apply { rating = 3f; rating = 0f }
         view<RatingBar>(R.id.videoRating).rating = 4f
         view<View>(R.id.chip2_3).performClick()
         view<View>(R.id.videoCheckBox).performClick()
         view<EditText>(R.id.etVideoComment).setText("frozen")
         view<View>(R.id.submitButton).performClick().also { idle() }
+        assertEquals(100, playbackVolume())
         val sent = generalReports().last()
         assertEquals("QR1", sent["channelName"].asString)
         assertEquals(listOf(1.0, 4.0), listOf(sent["audioRating"].asDouble, sent["videoRating"].asDouble))

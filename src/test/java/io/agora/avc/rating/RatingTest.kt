@@ -50,6 +50,19 @@ class RatingTest : AppTest() {
     }
 
     @Test
+    fun theEnginesScoreOfAnEndedStreamOpensTheAudioRatingAndGoesWithTheCallRating() {
+        enter("rate3")
+        Peer("RATE3", "Bob", audio = true).engine.leaveRoom()
+        idle()
+        assertEquals(R.id.audioRating, destination)
+        view<View>(R.id.btnSubmit).performClick().also { idle() }
+        view<View>(R.id.tvHangUp).performClick().also { idle() }
+        view<CustomRatingBar>(R.id.ratingBar).getChildAt(4).performClick()
+        view<View>(R.id.btnSubmit).performClick().also { idle() }
+        assertEquals(listOf(5, 5), reports("audioReport").takeLast(2).map { it["remoteMos"].asInt })
+    }
+
+    @Test
     fun anAudioRatingUploadShowsItsProgressToDone() {
         enter("rate2")
         val main = ViewModelProvider(activity)[MainViewModel::class.java]
@@ -59,6 +72,7 @@ class RatingTest : AppTest() {
         view<View>(R.id.chipAccuracyLow).performClick()
         view<View>(R.id.btnSubmit).performClick().also { idle() }
         assertEquals("RATE2", reports("audioReport").last()["rid"].asString)
+        assertEquals(3, reports("audioReport").last()["rating"].asInt)
         idle()
         assertNotNull(find(activity.getString(R.string.uploading_success)))
     }

@@ -21,6 +21,8 @@ class AttendeesAdapter : ListAdapter<ARoomUser, RecyclerView.ViewHolder>(object 
     }
 
     private var listener: OnUserClickListener? = null
+    /** A long press on a row: the meeting's audio dump of that user. */
+    var onUserLongClick: ((ARoomUser) -> Unit)? = null
     private var roomMode: RoomMode? = null
 
     fun setOnUserClickListener(listener: OnUserClickListener) {
@@ -43,6 +45,7 @@ class AttendeesAdapter : ListAdapter<ARoomUser, RecyclerView.ViewHolder>(object 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val user = getItem(position)
         holder.itemView.setOnClickListener { listener?.onUserClick(user) }
+        holder.itemView.setOnLongClickListener { onUserLongClick?.let { it(user); true } ?: false }
         val nonLogin = roomMode == RoomMode.AGORA && !user.isThirdPartyLoggedIn
         when (holder) {
             is UserHolder -> holder.binding.apply {
@@ -51,7 +54,7 @@ class AttendeesAdapter : ListAdapter<ARoomUser, RecyclerView.ViewHolder>(object 
                 tvNonLogin.visibility = visible(nonLogin)
                 tvCloudRecording.visibility = visible(user.isCloudRecording && user.isHost)
                 tvShare.visibility = View.GONE
-                tvAudioDump.visibility = View.GONE
+                tvAudioDump.visibility = visible(user.isAudioDumping)
                 btnAudio.isMySelf = UserDisplayUtils.isMyself(user)
                 btnAudio.mute = !user.audioState
                 btnAudio.loading = user.isAudioPending
@@ -65,7 +68,7 @@ class AttendeesAdapter : ListAdapter<ARoomUser, RecyclerView.ViewHolder>(object 
                 tvNonLogin.visibility = visible(nonLogin)
                 tvCloudRecording.visibility = View.GONE
                 tvShare.visibility = View.GONE
-                tvAudioDump.visibility = View.GONE
+                tvAudioDump.visibility = visible(user.isAudioDumping)
                 btnAudio.mute = !user.audioState
                 btnVideo.opened = user.videoState
             }

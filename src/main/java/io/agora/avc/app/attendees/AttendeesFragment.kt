@@ -20,6 +20,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.internal.CheckableImageButton
 import com.google.android.material.tabs.TabLayout
 import io.agora.avc.R
+import io.agora.avc.app.master.MainViewModel
 import io.agora.avc.app.operation.OperationFragment
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.Room
@@ -184,6 +185,10 @@ class AttendeesFragment : BaseSheetDialogFragment<AttendeesViewModel, FragmentAt
                 }
             }
         })
+        // A long press on an attendee dumps their audio; the meeting screen shows the dump until it ends.
+        adapter.onUserLongClick = { user ->
+            if (user.isAttendee) getViewModel(requireActivity().viewModelStore, MainViewModel::class.java).startAudioDump(user.streamId)
+        }
         mBinding.etSearch.setOnEditorActionListener { v, actionId, event ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideKeyboard()

@@ -69,14 +69,16 @@ class BugReportViewModel(
         logAttached.postValue(true)
     }
 
-    /** The description must not be empty; the contact is sent at its end. */
+    /** The description must not be empty; the contact is sent at its end. The dump that opened the report goes with it: its stream, and its folder in the packet. */
     fun submit(tags: List<Int>, category: String, description: String, contact: String): Boolean {
         if (description.isBlank()) return false
         val user = appController.localUser
+        val dump = audioDumper.finished
         val text = if (contact.isBlank()) description else "$description\n$contact"
         val attachments = ArrayList<Attachment>(images.value.orEmpty()).apply { addAll(logs) }
+        dump?.path?.let { attachments.add(Attachment(it)) }
         val issue = Issue(
-            AppUtils.getAppVersionName(), text, category, user?.streamId ?: 0, -1, PLATFORM,
+            AppUtils.getAppVersionName(), text, category, user?.streamId ?: 0, dump?.oppositeStreamId ?: -1, PLATFORM,
             roomRepository.room?.name.orEmpty(), DeviceInfo.getSdkVersionName(), tags, attachments
         )
         this.issue = issue

@@ -174,12 +174,13 @@ class EnterViewModel(
         }
     }
 
-    /** After a call the rating sheet is offered for the room just left; scores are not known here. */
+    /** After a call the rating sheet is offered for the room just left, with the engine's last audio score in it. */
     private fun onLeftRoom() {
         val room = lastRoom ?: return
         val user = appController.localUser ?: return
         lastRoom = null
-        mosEvent.postValue(MosScore(room.name, appController.getCallId(), Pair(user, -1), -1, -1))
+        val (local, remote, video) = appController.mosScores
+        mosEvent.postValue(MosScore(room.name, appController.getCallId(), Pair(user, local), remote, video))
     }
 
     /** Online the engine probes the last mile (its answer comes as LAST_MILE_EVENT); offline it is down (6). */

@@ -182,6 +182,9 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
             (conversationQuality as EventLiveData<ConversationQuality>).observe(this@AgoraActivity) { conversationQuality ->
                 showQualityReport(conversationQuality)
             }
+            (audioMuted as EventLiveData<Boolean>).observe(this@AgoraActivity) { muted ->
+                mViewModel?.mutePlayback(muted)
+            }
             (internalRoomWarning as EventLiveData<Unit>).observe(this@AgoraActivity) {
                 showShareLinkDialog()
             }

@@ -587,7 +587,15 @@ class MainViewModel @Inject constructor(
      */
     fun adjustRemoteAudioVolume(volume: Int) {
         Logger.i(TAG, "adjust remote audio: volume = $volume")
+        playbackVolume = volume
         appController.adjustPlaybackVolume(volume)
+    }
+
+    /** The volume the user set (the engine starts at 100), given back when the playback is unmuted. */
+    private var playbackVolume = 100
+
+    fun mutePlayback(muted: Boolean) {
+        appController.adjustPlaybackVolume(if (muted) 0 else playbackVolume)
     }
 
     /**
@@ -789,6 +797,11 @@ class MainViewModel @Inject constructor(
 
     fun reportBug() {
         bugReporter.cancel()
+    }
+
+    /** Dumps the audio of the stream; its end opens the bug report. */
+    fun startAudioDump(streamId: Int) {
+        audioDumper.start(streamId)
     }
 
     fun submitVideoScore(score: VideoScore) {

@@ -30,6 +30,8 @@ import io.agora.avc.bo.ShareInfo
 import io.agora.avc.bo.valoran.ARoomUser
 import io.agora.avc.databinding.ItemNotificationPopAcBinding
 import io.agora.avc.databinding.ItemStatusPopBinding
+import io.agora.avc.databinding.LayoutDumpProgressbarBinding
+import io.agora.avc.databinding.LayoutDumpTipsBinding
 import io.agora.avc.extensions.NavigationHelper
 import io.agora.avc.http.url.HttpUrls
 import io.agora.avc.screenshare.ScreenShareController
@@ -64,6 +66,9 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
     private lateinit var attendeeIcon: AttendeeIconView
     private lateinit var micButton: SpeakingImageView2
     private lateinit var cameraButton: LoadingImageButton
+    private lateinit var dumpLayout: ViewGroup
+    private lateinit var dumpProgress: LayoutDumpProgressbarBinding
+    private var dumpingSince: Long? = null
     private val videoViews = HashMap<Int, TextureView>()
     private var localUser: LocalUser? = null
     private var signal: NetworkSignal? = null
@@ -118,6 +123,12 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
         attendeeIcon = root.findViewById(R.id.attendeeIconView)
         micButton = root.findViewById(R.id.speakingIconView)
         cameraButton = root.findViewById(R.id.loadingButton)
+        dumpLayout = root.findViewById<ViewGroup>(R.id.dumpLayout).apply { setOnClickListener { mViewModel.stopDump() } }
+        dumpProgress = LayoutDumpProgressbarBinding.inflate(layoutInflater, dumpLayout, true).apply { progressBar.max = DUMP_SECONDS }
+        LayoutDumpTipsBinding.inflate(layoutInflater, dumpLayout, true).apply {
+            icon.setImageResource(R.drawable.ic_audio_recording)
+            tipText.setText(R.string.layout_dump_tips)
+        }
         screenShare = ScreenShareController(this, shareListener)
 
         attendeeIcon.setOnClickListener { NavigationHelper.navigate(this, R.id.attendees) }
@@ -172,6 +183,11 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
         mViewModel.recordingSince.observe(viewLifecycleOwner) { since ->
             statusAdapter.statuses = listOfNotNull(since?.let { R.string.status_cloud_recording to it })
             statusTicker.run()
+        }
+        mViewModel.dumpingSince.observe(viewLifecycleOwner) { since ->
+            dumpingSince = since
+            dumpLayout.visibility = if (since != null) View.VISIBLE else View.GONE
+            dumpTicker.run()
         }
         mViewModel.leaveEvent.observe(viewLifecycleOwner) {
             NavHostFragment.findNavController(this).popBackStack(R.id.enter, false)
@@ -243,6 +259,15 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
         if (statusAdapter.statuses.isEmpty()) return@Runnable
         statusAdapter.notifyDataSetChanged()
         statusList.postDelayed(statusTicker, 1000)
+    }
+
+    /** Shows the dump's seconds each second; at DUMP_SECONDS the dump ends. */
+    private val dumpTicker: Runnable = Runnable {
+        dumpLayout.removeCallbacks(dumpTicker)
+        val seconds = ((SystemClock.elapsedRealtime() - (dumpingSince ?: return@Runnable)) / 1000).toInt()
+        dumpProgress.progressBar.progress = seconds
+        dumpProgress.label.text = DateUtils.formatElapsedTime(seconds.toLong())
+        if (seconds < DUMP_SECONDS) dumpLayout.postDelayed(dumpTicker, 1000) else mViewModel.stopDump()
     }
 
     private fun onCameraClicked(anchor: View) {
@@ -326,6 +351,7 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
 
     override fun onDestroyView() {
         statusList.removeCallbacks(statusTicker)
+        dumpLayout.removeCallbacks(dumpTicker)
         videoViews.keys.forEach { mViewModel.stopRender(it) }
         videoViews.clear()
         onUserLeave()
@@ -334,5 +360,6 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
 
     companion object {
         private const val TAG = "[UI][Meeting]"
+        private const val DUMP_SECONDS = 60
     }
 }

@@ -7,11 +7,13 @@ import android.view.View
 import androidx.lifecycle.MutableLiveData
 import io.agora.avc.app.developer.DeveloperSettings
 import io.agora.avc.base.AppViewModel
+import io.agora.avc.bo.Issue
 import io.agora.avc.bo.LocalUser
 import io.agora.avc.bo.MeetingNotification
 import io.agora.avc.bo.NetworkSignal
 import io.agora.avc.bo.Room
 import io.agora.avc.bo.valoran.ARoomUser
+import io.agora.avc.bugreport.DumpState
 import io.agora.avc.di.pair.application.VideoRatingManager
 import io.agora.avc.di.session.NoticeEvent
 import io.agora.avc.di.session.NoticeManager
@@ -51,6 +53,8 @@ class MeetingViewModel @Inject constructor(
     /** When the cloud recording was first seen on (SystemClock.elapsedRealtime), null while off. */
     val recordingSince = MutableLiveData<Long?>()
     private var recordingStart: Long? = null
+    /** When the audio dump running started (SystemClock.elapsedRealtime), null while none runs. */
+    val dumpingSince = MutableLiveData<Long?>()
     val leaveEvent = MutableLiveData<Boolean>()
     var majorStreamId = 0
         private set
@@ -62,7 +66,8 @@ class MeetingViewModel @Inject constructor(
 
     override fun getUIEvents() = arrayOf(EventType.ROOM_INFO_CHANGED, EventType.USER_INFO_CHANGED,
         EventType.LOCAL_USER_CHANGED, EventType.BIZ_STATUS_CHANGED, EventType.LEAVE_ROOM_EVENT,
-        EventType.CHAT_MESSAGE_ADD, EventType.CHAT_MESSAGE_READ, EventType.TOAST_EVENT, EventType.VIDEO_RATING_FINISH)
+        EventType.CHAT_MESSAGE_ADD, EventType.CHAT_MESSAGE_READ, EventType.TOAST_EVENT, EventType.VIDEO_RATING_FINISH,
+        EventType.AUDIO_DUMPING_STATUS_CHANGE)
 
     override fun onCreate() {
         super.onCreate()
@@ -74,6 +79,8 @@ class MeetingViewModel @Inject constructor(
             EventType.LEAVE_ROOM_EVENT.ordinal -> leaveEvent.postValue(true)
             EventType.VIDEO_RATING_FINISH.ordinal -> isVideoRating = false
             EventType.TOAST_EVENT.ordinal -> (event.data as? NoticeEvent)?.let { notificationManager.onNotice(it) }
+            EventType.AUDIO_DUMPING_STATUS_CHANGE.ordinal ->
+                dumpingSince.postValue(SystemClock.elapsedRealtime().takeIf { (event.data as? Issue)?.dumpStatus == DumpState.DUMPING })
         }
         refresh()
     }
@@ -124,6 +131,9 @@ class MeetingViewModel @Inject constructor(
         notificationRepository.dismissById(notification.id)
         refresh()
     }
+
+    /** Ends the audio dump; the bug report opens. */
+    fun stopDump() = audioDumper.stop()
 
     fun hangUp() {
         audioDumper.stop()

@@ -17,6 +17,8 @@ open class ARoomUser {
     var isAudioPending: Boolean = false
     var isVideoPending: Boolean = false
     var isCloudRecording: Boolean = false
+    /** While this user's audio is dumped for a bug report. */
+    var isAudioDumping: Boolean = false
     var quality: Int = 0
     var isThirdPartyLoggedIn: Boolean = false
     var thirdPartyName: String? = null

@@ -19,6 +19,8 @@ class AudioDumperImpl @Inject constructor(
     private val appController: AppController
 ) : AudioDumper {
     private var dumping: Issue? = null
+    override var finished: Issue? = null
+        private set
 
     override fun start(streamId: Int) {
         stop()
@@ -35,6 +37,7 @@ class AudioDumperImpl @Inject constructor(
     override fun stop() {
         val issue = dumping ?: return
         dumping = null
+        finished = issue
         appController.stopIssueDumping(issue.oppositeStreamId ?: 0)
         post(issue, DumpState.FINISHED)
     }

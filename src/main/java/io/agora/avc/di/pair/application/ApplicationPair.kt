@@ -48,13 +48,13 @@ class ApplicationPair @Inject constructor(
 
     override fun submit(score: VideoScore) {
         val body = hashMapOf<String, Any?>("type" to "videoRating", "rid" to score.rid, "callId" to score.callId,
-            "streamId" to score.streamId)
+            "streamId" to score.streamId, "rating" to score.rating)
         (application as BaseApplication).appComponent.dataRepository.getRetrofitService(ApiService::class.java)
             .reportGeneral(body)
             .subscribeOn(Schedulers.io())
             .subscribe(object : HttpObserver<BaseResponse>() {
                 override fun onSuccess(t: BaseResponse?) {
-                    Logger.i(TAG, "video rating submitted, rid:${score.rid}, callId:${score.callId}, stream:${score.streamId}")
+                    Logger.i(TAG, "video rating submitted, rid:${score.rid}, callId:${score.callId}, stream:${score.streamId}, rating:${score.rating}")
                 }
 
                 override fun onFailure(t: BaseResponse?) {
