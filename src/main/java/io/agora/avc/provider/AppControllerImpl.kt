@@ -449,11 +449,13 @@ class AppControllerImpl @Inject constructor(
     }
 
     /** A user's quality is the worse of sending and receiving; the meeting's signal reads the local user's. */
-    override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) {
-        val local = localUser
-        val user = if (local != null && uid == local.streamId) local else users[uid] ?: return
-        user.quality = maxOf(txQuality, rxQuality)
-        if (user === local) post(EventType.LOCAL_USER_CHANGED, false) else post(EventType.USER_INFO_CHANGED, user)
+    override fun onNetworkQuality(uid: Int, txQuality: Int, rxQuality: Int) = changeUser(uid) { quality = maxOf(txQuality, rxQuality) }
+
+    /** Changes the user with this stream id, me or another, and tells the screens. */
+    private fun changeUser(uid: Int, change: ARoomUser.() -> Unit) {
+        val user = (if (uid == localUser?.streamId) localUser else users[uid]) ?: return
+        user.change()
+        if (user === localUser) post(EventType.LOCAL_USER_CHANGED, false) else post(EventType.USER_INFO_CHANGED, user)
     }
 
     /** The audio score is offered for rating, and kept for the rating after the call. */
@@ -464,11 +466,7 @@ class AppControllerImpl @Inject constructor(
     }
 
     /** The dumped user is marked while their audio is dumped. */
-    override fun onIssueDumping(uid: Int, dumping: Boolean, path: String?) {
-        val user = (if (uid == localUser?.streamId) localUser else users[uid]) ?: return
-        user.isAudioDumping = dumping
-        if (user === localUser) post(EventType.LOCAL_USER_CHANGED, false) else post(EventType.USER_INFO_CHANGED, user)
-    }
+    override fun onIssueDumping(uid: Int, dumping: Boolean, path: String?) = changeUser(uid) { isAudioDumping = dumping }
 
     override fun onAssistStateChanged(state: Int) = post(EventType.APPLY_ASSISTANT_OPERATION_RESULT, state)
 
