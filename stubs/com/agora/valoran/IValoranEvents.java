@@ -101,10 +101,10 @@ public interface IValoranEvents {
     }
 
     /**
-     * The audio score of a stream that ended (its user left with audio on), as MOS from 5 (excellent) to 1 (bad), -1
-     * where nothing flowed: mine, the ended stream's audio and its video.
+     * The audio score of a stream that ended (its user, uid, left with audio on, or my own call as I leave), as MOS
+     * from 5 (excellent) to 1 (bad), -1 where nothing flowed: mine, the ended streams' audio and their video.
      */
-    default void onAudioScore(int localMos, int remoteMos, int videoMos) {
+    default void onAudioScore(int uid, int localMos, int remoteMos, int videoMos) {
     }
 
     /** The last-mile probe's answer: quality 1 (excellent) to 5 (very bad), 6 down; -1 where nothing was measured. */

@@ -114,6 +114,7 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
 
     private fun leave(reason: Int) {
         val r = room ?: return
+        scoreAudio(uid, r.users.values.filter { it.uid != uid })
         val me = r.users.remove(uid)
         r.engines.remove(uid)
         r.requests.values.removeIf { it[0] == uid || it[1] == uid || it[2] == uid }
@@ -121,7 +122,7 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
         callId = null
         renders.clear()
         toRoom(r) { it.onUserLeft(uid) }
-        if (me?.audio == true) r.engines.values.toList().forEach { it.scoreAudio(me) }
+        if (me?.audio == true) r.engines.values.toList().forEach { it.scoreAudio(me.uid, listOf(me)) }
         val s = r.state
         if (uid in intArrayOf(s.hostUid, s.assistantUid, s.screenShareUid)) {
             if (s.hostUid == uid) s.hostUid = 0
@@ -133,10 +134,10 @@ class ValoranEngine private constructor(private val events: IValoranEvents) {
         events.onLeaveRoom(roomId, reason)
     }
 
-    /** What flowed scores 5 with the network up and 1 with it down; -1 where nothing flowed. */
-    private fun scoreAudio(from: RoomUser) {
+    /** Scores a stream that ended (my uid: my call) from what flowed: 5 with the network up, 1 with it down, -1 for nothing. */
+    private fun scoreAudio(stream: Int, remote: List<RoomUser>) {
         fun mos(flowed: Boolean) = if (!flowed) -1 else if (networkDown) 1 else 5
-        events.onAudioScore(mos(room?.users?.get(uid)?.audio == true), mos(true), mos(from.video))
+        events.onAudioScore(stream, mos(room?.users?.get(uid)?.audio == true), mos(remote.any { it.audio }), mos(remote.any { it.video }))
     }
 
     private fun others(r: Room) = r.engines.values.filter { it !== this }

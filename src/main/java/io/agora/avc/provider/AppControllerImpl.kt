@@ -458,11 +458,11 @@ class AppControllerImpl @Inject constructor(
         if (user === localUser) post(EventType.LOCAL_USER_CHANGED, false) else post(EventType.USER_INFO_CHANGED, user)
     }
 
-    /** The audio score is offered for rating, and kept for the rating after the call. */
-    override fun onAudioScore(localMos: Int, remoteMos: Int, videoMos: Int) {
+    /** A stream's audio score is offered for rating; the last, my call's as I leave, goes with the rating after the call. */
+    override fun onAudioScore(uid: Int, localMos: Int, remoteMos: Int, videoMos: Int) {
         mosScores = intArrayOf(localMos, remoteMos, videoMos)
         val local = localUser ?: return
-        post(EventType.AUDIO_RATING_EVENT, MosScore(roomRepository.room?.name.orEmpty(), getCallId(), local to localMos, remoteMos, videoMos))
+        if (uid != local.streamId) post(EventType.AUDIO_RATING_EVENT, MosScore(roomRepository.room?.name.orEmpty(), getCallId(), local to localMos, remoteMos, videoMos))
     }
 
     /** The dumped user is marked while their audio is dumped. */

@@ -52,14 +52,17 @@ class RatingTest : AppTest() {
     @Test
     fun theEnginesScoreOfAnEndedStreamOpensTheAudioRatingAndGoesWithTheCallRating() {
         enter("rate3")
+        Peer("RATE3", "Carol", audio = true)
         Peer("RATE3", "Bob", audio = true).engine.leaveRoom()
         idle()
         assertEquals(R.id.audioRating, destination)
         view<View>(R.id.btnSubmit).performClick().also { idle() }
+        // My mic goes off before I hang up: the call's own score, told as I leave, goes with the call rating.
+        view<View>(R.id.speakingIconView).performClick().also { idle() }
         view<View>(R.id.tvHangUp).performClick().also { idle() }
         view<CustomRatingBar>(R.id.ratingBar).getChildAt(4).performClick()
         view<View>(R.id.btnSubmit).performClick().also { idle() }
-        assertEquals(listOf(5, 5), reports("audioReport").takeLast(2).map { it["remoteMos"].asInt })
+        assertEquals(listOf(5 to 5, -1 to 5), reports("audioReport").takeLast(2).map { it["localMos"].asInt to it["remoteMos"].asInt })
     }
 
     @Test
