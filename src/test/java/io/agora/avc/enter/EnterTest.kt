@@ -144,6 +144,11 @@ class EnterTest : AppTest() {
         controller = Robolectric.buildActivity(AgoraActivity::class.java, link("LNK7")).setup()
         idle()
         assertNotNull(find(activity.getString(R.string.join_room_invite_public, "LNK7")))
+        // Opened again by a link after Back, while the process and its local user live on.
+        closeActivity()
+        controller = Robolectric.buildActivity(AgoraActivity::class.java, link("LNK8")).setup()
+        idle()
+        assertNotNull(find(activity.getString(R.string.join_room_invite_public, "LNK8")))
     }
 
     @Test

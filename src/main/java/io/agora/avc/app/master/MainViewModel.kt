@@ -141,8 +141,9 @@ class MainViewModel @Inject constructor(
      */
     private var localVideoPaused = false
     private val connectionPending = AtomicBoolean(false)
-    /** A scheme link that came before the local user (e.g. the one that launched the app). */
+    /** A scheme link that came before the local user or before this view model hears the bus (e.g. the one that launched the app). */
     private var pendingLink: Intent? = null
+    private var created = false
 
     /**
      * Every asset is copied, including both mute-audio variants, but EFFECT_MUTE_AUDIO gets only
@@ -994,6 +995,8 @@ class MainViewModel @Inject constructor(
 
     override fun onCreate() {
         super.onCreate()
+        created = true
+        pendingLink?.let { pendingLink = null; onNewIntent(it) }
         startPushManager()
     }
 
@@ -1070,9 +1073,9 @@ class MainViewModel @Inject constructor(
         val uri = intent?.data ?: return
         Logger.i(TAG, "scheme: $uri received from app launch")
         val user = getLocalUser()
-        // A scheme link needs a local user, so one that comes before it is kept until the user is
-        // set; the current room passed on may be null.
-        if (user == null) {
+        // A scheme link needs a local user and this view model on the bus, so one that comes before
+        // them is kept until both are there; the current room passed on may be null.
+        if (user == null || !created) {
             Logger.i(TAG, "scheme link kept until the local user is set")
             pendingLink = intent
             return
