@@ -138,6 +138,16 @@ class AddressBookTest : AppTest() {
     }
 
     @Test
+    fun answeringACallOverWelcomeShowsTheMeeting() {
+        launch()
+        ViewModelProvider(activity)[MainViewModel::class.java].localUser!!.name = "Ann"
+        val me = bobCalls()
+        view<View>(R.id.thirdImage).performClick().also { idle() }
+        assertTrue(current is MeetingFragment)
+        assertEquals(false, bob.users[me]?.dialing)
+    }
+
+    @Test
     fun aCreatedGroupIsListedRenamedAndDeleted() {
         openAddressBook("book3")
         tap(activity.getString(R.string.group_mine))

@@ -13,6 +13,7 @@ import android.provider.Settings
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.Navigation
 import com.agora.valoran.ValoranEngine
 import com.google.android.material.textfield.TextInputLayout
 import io.agora.avc.AppTest
@@ -149,6 +150,22 @@ class EnterTest : AppTest() {
         controller = Robolectric.buildActivity(AgoraActivity::class.java, link("LNK8")).setup()
         idle()
         assertNotNull(find(activity.getString(R.string.join_room_invite_public, "LNK8")))
+    }
+
+    @Test
+    fun anInviteLinkToAFreshInstallFillsEnterOverWelcomeThenJoins() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO)
+        controller = Robolectric.buildActivity(AgoraActivity::class.java, link("FIRST2")).setup()
+        idle()
+        answer()
+        assertEquals(R.id.enter, destination)
+        assertEquals("FIRST2", view<EditText>(R.id.editRoomName).text.toString())
+        assertEquals(activity.getString(R.string.toast_name_empty), view<TextInputLayout>(R.id.inputNickName).error)
+        assertEquals(null, Navigation.findNavController(activity, R.id.nav_fragment).previousBackStackEntry)
+        view<EditText>(R.id.editNickName).setText("Ann")
+        view<View>(R.id.btJoin).performClick()
+        idle()
+        assertEquals(R.id.meeting, destination)
     }
 
     @Test

@@ -18,6 +18,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.Navigation
 
 import com.agora.valoran.bean.IncomingData
@@ -473,7 +474,12 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
     private fun popToEnter(leave: Boolean) {
         if (leave) {
             // inclusive = false keeps the enter screen on the stack. A false argument does
-            // nothing.
+            // nothing. On a first run Welcome stands where Enter would: Enter takes its place at
+            // once, so that its observers hear what follows.
+            if (runCatching { navController.getBackStackEntry(R.id.enter) }.isFailure) {
+                navController.navigate(R.id.enter, null, NavOptions.Builder().setPopUpTo(R.id.nav_main_graph, true).build())
+                supportFragmentManager.findFragmentById(R.id.nav_fragment)?.childFragmentManager?.executePendingTransactions()
+            }
             navController.popBackStack(R.id.enter, false)
         }
     }
@@ -737,6 +743,8 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
             // 正在来电界面
             return
         }
+        // Enter, which joins an answered call's room, is brought up under the incoming screen.
+        popToEnter(destId == R.id.welcome)
         // The picture-in-picture query needs API 24.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 退出PIP，redirect到Incoming
             if (isInPictureInPictureMode) {
