@@ -140,6 +140,7 @@ class AddressBookTest : AppTest() {
     @Test
     fun answeringACallOverWelcomeShowsTheMeeting() {
         launch()
+        // A nickname the app already knows: none can be typed on Welcome, and joining needs one.
         ViewModelProvider(activity)[MainViewModel::class.java].localUser!!.name = "Ann"
         val me = bobCalls()
         view<View>(R.id.thirdImage).performClick().also { idle() }

@@ -743,7 +743,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
             // 正在来电界面
             return
         }
-        // Enter, which joins an answered call's room, is brought up under the incoming screen.
+        // Over Welcome (a first run) Enter, which joins an answered call's room, is brought up first.
         popToEnter(destId == R.id.welcome)
         // The picture-in-picture query needs API 24.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) { // 退出PIP，redirect到Incoming
