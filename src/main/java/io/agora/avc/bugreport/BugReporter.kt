@@ -164,9 +164,9 @@ class BugReporter @Inject constructor(
                 multipartBody
             )
         }.doOnNext { issue ->
-            if (problem.path.isNotEmpty()) {
-                // This runs for every response emitted, before the observer checks success. A
-                // retry after it will not find the packet at the saved path.
+            if (issue.success && problem.path.isNotEmpty()) {
+                // The packet is kept unless the server reports success, so a retry finds it at the
+                // saved path.
                 FileUtils.deleteFile(problem.path)
             }
         }.subscribeOn(Schedulers.io()).subscribe(ProblemReportObserver(problem, this))
@@ -213,7 +213,7 @@ class BugReporter @Inject constructor(
             )
         }.doOnNext { issueNo ->
             if (issueNo.success) {
-                // Unlike reportProblem, the packet is kept unless the server reports success, so a
+                // As in reportProblem, the packet is kept unless the server reports success, so a
                 // failed issue can be resent with the same file.
                 issue.path?.let { path ->
                     if (path.isNotEmpty()) {

@@ -77,9 +77,9 @@ public class BlurTransformation extends BitmapTransformation {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
             image = Bitmap.createScaledBitmap(image, outWidth, outHeight, false);
 
-            // Bitmaps without one of the known configs are redrawn as ARGB_8888
+            // The U8_4 blur takes four bytes a pixel, so other configs are redrawn as ARGB_8888
             Bitmap.Config config = image.getConfig();
-            if (config != Bitmap.Config.ALPHA_8 && config != Bitmap.Config.RGB_565 && config != Bitmap.Config.ARGB_4444 && config != Bitmap.Config.ARGB_8888) {
+            if (config != Bitmap.Config.ARGB_8888) {
                 image = copyBitmap(image, Bitmap.Config.ARGB_8888);
             }
 
@@ -94,6 +94,10 @@ public class BlurTransformation extends BitmapTransformation {
             scriptIntrinsicBlur.setInput(input);
             scriptIntrinsicBlur.forEach(output);
             output.copyTo(outBitmap);
+            input.destroy();
+            output.destroy();
+            scriptIntrinsicBlur.destroy();
+            rs.destroy();
 
             return outBitmap;
         }

@@ -85,14 +85,20 @@ class ScreenShareController(private val fragment: Fragment, private val listener
             // The request code carries the watermark choice through the permission screen.
             // onActivityResult maps 4 back to true and 3 to false.
             val requestCode = if (withWatermark) REQUEST_SHARE_WATERMARK else REQUEST_SHARE_PLAIN
-            fragment.startActivityForResult(intent, requestCode)
+            try {
+                fragment.startActivityForResult(intent, requestCode)
+            } catch (e: ActivityNotFoundException) {
+                ToastUtils.show(fragment.getString(R.string.screen_share_not_support))
+                Logger.e(LOG_TAG, "Didn't find MediaProjectionPermissionActivity")
+            }
         }
     }
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
     fun startScreenShare(watermark: Boolean, useWatermark: Boolean, showWatermarkDialog: Boolean = false) {
         // startActivityForResult throws ActivityNotFoundException when no activity handles the
-        // capture intent. The catch below turns that into a toast.
+        // capture intent. requestProjection turns that into a toast, also when the watermark
+        // dialog's click runs it later.
         try {
             if (watermark) {
                 if (useWatermark) {

@@ -11,12 +11,12 @@ import io.agora.avc.di.session.NotificationHelper
 object ScreenShareNotificationFactory {
 
     /**
-     * This intent is implicit, so a tap opens whichever activity declares this action.
+     * The intent is kept to this app's package, so a tap opens only its own activity that declares this action.
      */
     private const val ACTIVITY_INTENT_ACTION = "io.agora.avc.AgoraActivity"
 
     private fun createContentPendingIntent(context: Context): PendingIntent {
-        val i = Intent(ACTIVITY_INTENT_ACTION)
+        val i = Intent(ACTIVITY_INTENT_ACTION).setPackage(context.packageName)
         return PendingIntent.getActivity(
             context, 0, i,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE

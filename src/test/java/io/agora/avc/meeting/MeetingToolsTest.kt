@@ -29,6 +29,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import java.net.URL
 
 /** Screen share, share link, audio mode, keep recording on leave and the background daemon, from the meeting screen. */
@@ -69,6 +70,16 @@ class MeetingToolsTest : AppTest() {
         menuItem(R.id.llShareScreen)
         assertEquals(0, peer.state!!.screenShareUid)
         assertTrue(notifications.allNotifications.isEmpty())
+    }
+
+    @Test
+    fun sharingFromTheWatermarkDialogWhereNoScreenGrantsCaptureSaysItIsNotSupported() {
+        enter("shr2")
+        shadowOf(app).checkActivities(true)
+        menuItem(R.id.llShareScreen)
+        (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 0, 0)
+        idle()
+        assertEquals(activity.getString(R.string.screen_share_not_support), ShadowToast.getTextOfLatestToast())
     }
 
     @Test

@@ -513,7 +513,7 @@ class WeWorkManagerImpl @Inject constructor(
         HttpObserver<BaseResponse>() {
         private val bean: WeWorkManagerImpl
         override fun onSuccess(response: BaseResponse?) {
-            info.innerInfo?.let { bean.userRepository.clearInnerInfo(it) }
+            info.innerInfo?.let { bean.userRepository.setInnerInfo(it) }
             //Notify that the local user changed.
             bean.appEventBus.postEvent(
                 AppEvent(

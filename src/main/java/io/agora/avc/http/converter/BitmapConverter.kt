@@ -17,6 +17,8 @@ class BitmapConverter<T> : Converter<ResponseBody, T> {
             bitmap = BitmapFactory.decodeStream(value.byteStream())
         } catch (e: Exception) {
             bitmap = null
+        } finally {
+            value.close()
         }
         return bitmap as? T
     }
