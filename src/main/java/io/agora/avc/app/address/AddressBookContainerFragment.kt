@@ -223,7 +223,8 @@ class AddressBookContainerFragment :
         mViewModel?.initData(deptId, operationType, dataType)
         // The child graph gets the same three arguments, so its fragments work in the same
         // department and mode as this container.
-        val fragment = NavHostFragment.create(
+        // A container restored from saved state keeps its restored child host and its back stack.
+        val fragment = childFragmentManager.findFragmentById(R.id.fragment_container) as? NavHostFragment ?: NavHostFragment.create(
             R.navigation.nav_address_book_graph,
             bundleOf(
                 "deptId" to deptId,
@@ -231,9 +232,9 @@ class AddressBookContainerFragment :
                 "key_data_type" to dataType
             )
         )
-        // The container is replaced on every onCreate, so navHostFragment always points at the
+        // A new host replaces the container's content, so navHostFragment always points at the
         // instance currently shown.
-        childFragmentManager.beginTransaction().replace(
+        if (!fragment.isAdded) childFragmentManager.beginTransaction().replace(
             R.id.fragment_container,
             fragment
         ).commit()

@@ -165,7 +165,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
                 }
                 RoomNameError.PWD_TOO_LONG -> {
                     mBinding.inputRoomPwd.error = getString(R.string.room_name_max_length)
-                    postFocusRoomName()
+                    mBinding.editRoomPwd.post { mBinding.editRoomPwd.requestFocus() }
                 }
                 else -> {}
             }
@@ -603,7 +603,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
         val context: Context = context ?: return
         val intent = Intent()
         // From P the intent also gets NEW_TASK. From O a channel id opens that channel's page.
-        // N_MR1 uses the app notification page, Lollipop passes package and uid extras, and KitKat
+        // N_MR1 and Lollipop use the app notification page with package and uid extras, and KitKat
         // opens the app details screen.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -624,7 +624,8 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
             intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
-            intent.putExtra(Settings.EXTRA_APP_PACKAGE, context.packageName)
+            intent.putExtra("app_package", context.packageName)
+            intent.putExtra("app_uid", context.applicationInfo.uid)
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
             intent.putExtra("app_package", context.packageName)

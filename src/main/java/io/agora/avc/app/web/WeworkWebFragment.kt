@@ -282,6 +282,8 @@ class WeworkWebFragment : NovelFragment<WebViewModel, FragmentWebBinding>(),
         mBinding.webView.setOnShouldOverrideUrlListener(null)
         mBinding.webView.setOnPageFinishedListener(null)
         mBinding.webView.setOnWebChromeClientListener(null)
+        mBinding.webView.removeJavascriptInterface(JS_BRIDGE_NAME)
+        mBinding.webView.destroy()
         super.onDestroyView()
     }
 

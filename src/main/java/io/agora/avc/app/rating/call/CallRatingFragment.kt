@@ -70,9 +70,9 @@ class CallRatingFragment : BaseSheetDialogFragment<CallRatingViewModel, Fragment
         }
 
         mainViewModel.audioRequest.observe(this) {
-            // Goes through the click path, so an over-long comment is still rejected inside
-            // submitRating.
-            mBinding.btnSubmit.callOnClick()
+            // Goes through the click path only while submit is enabled (a rating given), so an
+            // over-long comment is still rejected inside submitRating.
+            if (mBinding.btnSubmit.isEnabled) mBinding.btnSubmit.callOnClick()
         }
     }
 
