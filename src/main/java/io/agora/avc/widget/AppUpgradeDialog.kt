@@ -35,7 +35,8 @@ class AppUpgradeDialog(
         // Only the "google" and "china" channels act. Any other CHANNEL_ID makes confirm do
         // nothing here, and a forced upgrade then stays open with no way out.
         if (MetaDataUtils.getMetaData("CHANNEL_ID") == "google") {
-            val downloadUri = Uri.parse(downloadUrl)
+            // Without an upgrade URL there is nothing to open.
+            val downloadUri = Uri.parse(downloadUrl ?: return)
             val downloadIntent = Intent(Intent.ACTION_VIEW, downloadUri)
             ctx.startActivity(downloadIntent)
         } else if (MetaDataUtils.getMetaData("CHANNEL_ID") == "china") {

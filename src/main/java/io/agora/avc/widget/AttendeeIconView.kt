@@ -39,6 +39,7 @@ class AttendeeIconView @JvmOverloads constructor(
 
     override fun setClickable(clickable: Boolean) {
         super.setClickable(clickable)
+        changeImage()
     }
 
     fun setAttendeesNumber(count: Int) {

@@ -48,8 +48,8 @@ open class LoadingStatusTextButton @JvmOverloads constructor(context: Context,
     protected var successTextColor: Int = 0
     protected var failTextColor: Int = 0
     var normalText: String = context.getString(R.string.upload_log_button)
-    var successText: String = context.getString(R.string.upload_log_fail_button)
-    var failText: String = context.getString(R.string.upload_log_success_button)
+    var successText: String = context.getString(R.string.upload_log_success_button)
+    var failText: String = context.getString(R.string.upload_log_fail_button)
 
     // Blocks state changes for RESET_TIME after resetCountdown()
     private val countDownTimer by lazy {
@@ -179,8 +179,10 @@ open class LoadingStatusTextButton @JvmOverloads constructor(context: Context,
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // After this cancel, onFinish does not fire for the cancelled run.
+        // After this cancel, onFinish does not fire for the cancelled run, so a running countdown
+        // is finished here: the flag clears and the button is back to NORMAL.
         countDownTimer.cancel()
+        if (isCountDownRunning) countDownTimer.onFinish()
     }
 
     override fun setEnabled(enabled: Boolean) {

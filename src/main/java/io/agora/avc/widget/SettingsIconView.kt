@@ -29,6 +29,7 @@ class SettingsIconView @JvmOverloads constructor(
         } else {
             val resId = if (isMenu) R.drawable.menu_more_unclickable else R.drawable.ic_settings_unclickable
             setImageResource(resId)
+            clearColorFilter()
         }
     }
 

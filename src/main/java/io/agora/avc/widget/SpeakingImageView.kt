@@ -29,6 +29,8 @@ class SpeakingImageView @JvmOverloads constructor(
                 // Re-runs the volume setter so the new ic_unmute drawable gets the stored clip
                 // level.
                 volume = volume
+            } else {
+                setImageResource(R.drawable.ic_mute)
             }
         }
 

@@ -250,7 +250,7 @@ abstract class TipPopupWindow(val activity: Activity) : PopupWindow() {
         container.layoutParams = popLayoutParams
 
         // xOff and yOff are screen pixels measured from the decor view's top-left corner.
-        showAtLocation(activity.window.decorView, Gravity.START or Gravity.TOP, xOff, yOff)
+        showAtLocation(activity.window.decorView, Gravity.LEFT or Gravity.TOP, xOff, yOff)
         contentView.isFocusable = true
         // Focus and the click listener are set after posting, once the shown content is attached;
         // any click on the popup dismisses it.
