@@ -107,7 +107,8 @@ class ScreenShareController(private val fragment: Fragment, private val listener
                     requestProjection(false)
                 }
             } else {
-                listener?.onStopRequested()
+                // While bound, unbindSharingService tells the listener itself.
+                if (serviceConnection.service == null) listener?.onStopRequested()
                 stopSharing()
             }
         } catch (e: ActivityNotFoundException) {

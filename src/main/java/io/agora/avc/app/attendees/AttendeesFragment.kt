@@ -250,7 +250,7 @@ class AttendeesFragment : BaseSheetDialogFragment<AttendeesViewModel, FragmentAt
         mBehavior.isFitToContents = false
         mBehavior.skipCollapsed = false
         mBehavior.peekHeight = (ScreenUtils.getScreenHeight() * 0.6f).toInt()
-        mBehavior.expandedOffset = (ScreenUtils.getStatusBarHeight() * 0.1f).toInt()
+        mBehavior.expandedOffset = (ScreenUtils.getScreenHeight() * 0.1f).toInt()
         mBehavior.halfExpandedRatio = 0.6f
         mBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
         // Waits until llFunction has been laid out before the first draw, so the sheet height and

@@ -165,7 +165,7 @@ class ChatFragment : BaseSheetDialogFragment<ChatViewModel, AgoraFragmentChatBin
             isFitToContents = false
             skipCollapsed = false
             peekHeight = (ScreenUtils.getScreenHeight() * 0.6f).toInt()
-            expandedOffset = (ScreenUtils.getStatusBarHeight() * 0.1f).toInt()
+            expandedOffset = (ScreenUtils.getScreenHeight() * 0.1f).toInt()
             halfExpandedRatio = 0.6f
             state = BottomSheetBehavior.STATE_HALF_EXPANDED
         }
