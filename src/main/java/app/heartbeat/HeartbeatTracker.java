@@ -40,13 +40,13 @@ public abstract class HeartbeatTracker implements HeartbeatPolicy, PingPongListe
    * State is "screen_on", "Charging", both concatenated ("screen_onCharging"), or empty when the
    * screen is off and not charging.
    */
-  private boolean matchesScreenRecord(String str) {
+  private boolean matchesScreenRecord(String state) {
     return wakeupRecord != null
         && wakeupRecord.key.equals(key)
         && wakeupRecord.type == RecordType.DEFAULT
         && wakeupRecord.interval == interval
-        && wakeupRecord.stateEmpty == TextUtils.isEmpty(str)
-        && wakeupRecord.state.equals(str);
+        && wakeupRecord.stateEmpty == TextUtils.isEmpty(state)
+        && wakeupRecord.state.equals(state);
   }
 
   private boolean matchesPingPongRecord() {
@@ -111,15 +111,15 @@ public abstract class HeartbeatTracker implements HeartbeatPolicy, PingPongListe
 
     if (TextUtils.isEmpty(key)) return;
 
-    String str =
+    String state =
         (ScreenUtils.isScreenOn(context) ? "screen_on" : "") + (BatteryReceiver.a ? "Charging" : "");
 
     // A cached record is reused only while key, interval and screen state are unchanged; otherwise
     // the matching stored record is loaded.
-    if (wakeupRecord == null || !matchesScreenRecord(str)) {
+    if (wakeupRecord == null || !matchesScreenRecord(state)) {
       wakeupRecord =
           HeartbeatDatabase.getInstance(context)
-              .findWakeupRecord(key, RecordType.DEFAULT, interval, TextUtils.isEmpty(str), str);
+              .findWakeupRecord(key, RecordType.DEFAULT, interval, TextUtils.isEmpty(state), state);
     }
 
     if (wakeupRecord == null) {
@@ -129,9 +129,9 @@ public abstract class HeartbeatTracker implements HeartbeatPolicy, PingPongListe
       wakeupRecord.interval = interval;
       wakeupRecord.startTime = System.currentTimeMillis();
       wakeupRecord.totalInterval = 0;
-      wakeupRecord.stateEmpty = TextUtils.isEmpty(str);
+      wakeupRecord.stateEmpty = TextUtils.isEmpty(state);
       wakeupRecord.count = 1;
-      wakeupRecord.state = str;
+      wakeupRecord.state = state;
     } else {
       // Each wakeup adds one interval, so after 3 wakeups at 600000 ms the total is 1800000.
       wakeupRecord.totalInterval += wakeupRecord.interval;

@@ -14,7 +14,7 @@ import io.agora.avc.config2.AppSettings
 import io.agora.avc.config2.SettingsLoader
 import io.agora.avc.di.component.DaggerApplicationComponent
 import io.agora.avc.manager.network.NetWorkManager
-import io.agora.avc.utils.AppVersion2
+import io.agora.avc.utils.AppUtils
 import io.agora.avc.utils.DeviceInfo
 import io.agora.avc.utils.JsonUtils
 import io.agora.avc.utils.ProcessUtils
@@ -135,8 +135,8 @@ class MyApplication : BaseApplication() {
 
     private fun initLogger() {
         val appInfo = AppInfo()
-        appInfo.setAppVersionName(AppVersion2.getVersionName())
-        appInfo.setAppVersionCode(AppVersion2.getVersionCode())
+        appInfo.setAppVersionName(AppUtils.getAppVersionName())
+        appInfo.setAppVersionCode(AppUtils.getAppVersionCode())
         appInfo.setProcessName(ProcessUtils.getProcessName())
 
         appInfo.setBrand(DeviceInfo.getBrand())
@@ -159,22 +159,21 @@ class MyApplication : BaseApplication() {
         if (debugMode) {
             Logger.i(TAG, "set app theme")
 
-            val upgradeState = AppSettings.upgradeState
-            when (upgradeState) {
+            when (AppSettings.uiMode) {
                 // Stored state 1 forces light mode and 2 forces dark mode. Any other value leaves
                 // the default night mode unchanged.
                 1 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
                 2 -> AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES)
             }
 
-            if (AppSettings.launchCount == RoomMode.AGORA.value) {
-                val userInfo = AppSettings.country
+            if (AppSettings.roomMode == RoomMode.AGORA.value) {
+                val userJson = AppSettings.localUserJson
                 var info: UserInfo? = null
 
                 // Only malformed JSON is caught. It leaves info null, so the reset below applies;
                 // other exceptions propagate out of onCreate.
                 try {
-                    info = JsonUtils.fromJson(userInfo, UserInfo::class.java)
+                    info = JsonUtils.fromJson(userJson, UserInfo::class.java)
                 } catch (e: JsonSyntaxException) {
                     Logger.e(TAG, "get user info error, error:", e)
                 }
@@ -182,7 +181,7 @@ class MyApplication : BaseApplication() {
                 // Without stored inner user info the room mode falls back to normal
                 if (info == null || info.innerInfo == null) {
                     Logger.w(TAG, "reset room mode")
-                    AppSettings.launchCount = RoomMode.NORMAL.value
+                    AppSettings.roomMode = RoomMode.NORMAL.value
                 }
             }
         }

@@ -4,19 +4,19 @@ package io.agora.logger;
  * One log line kept in memory: its level (a Logger level bit) and its text.
  */
 public class LogData {
-    private final int type;
-    private final String string;
+    private final int level;
+    private final String text;
 
-    public LogData(int type, String string) {
-        this.type = type;
-        this.string = string;
+    public LogData(int level, String text) {
+        this.level = level;
+        this.text = text;
     }
 
-    public int getType() {
-        return type;
+    public int getLevel() {
+        return level;
     }
 
-    public String getString() {
-        return string;
+    public String getText() {
+        return text;
     }
 }

@@ -32,7 +32,7 @@ public class LogToMemory implements Logger.Printer {
     public synchronized List<LogData> getLogs(int mask) {
         List<LogData> list = new ArrayList<>();
         for (LogData log : logs) {
-            if ((log.getType() & mask) != 0) {
+            if ((log.getLevel() & mask) != 0) {
                 list.add(log);
             }
         }

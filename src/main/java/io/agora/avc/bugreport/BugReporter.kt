@@ -302,9 +302,9 @@ class BugReporter @Inject constructor(
         private val problem: Problem,
         private val bugReporter: BugReporter,
     ) : HttpObserver<IssueNo>() {
-        override fun onSuccess(issue: IssueNo?) {
+        override fun onSuccess(issueNo: IssueNo?) {
             Logger.i(TAG, "Successfully to report issue")
-            problem.issueId = issue?.issueId
+            problem.issueId = issueNo?.issueId
             problem.status = 4
             bugReporter.problemRepository.updateProblem(problem)
             bugReporter.publishStatus(problem, 4)
@@ -320,7 +320,7 @@ class BugReporter @Inject constructor(
             bugReporter.publishStatus(problem, 1)
         }
 
-        override fun onFailure(throwable: IssueNo?) {
+        override fun onFailure(issueNo: IssueNo?) {
             Logger.i(TAG, "Failed to report issue")
             problem.status = 3
             bugReporter.problemRepository.updateProblem(problem)
@@ -361,7 +361,7 @@ class BugReporter @Inject constructor(
             )
         }
 
-        override fun onFailure(e: IssueNo?) {
+        override fun onFailure(issueNo: IssueNo?) {
             Logger.i(TAG, "Failed to report issue")
             issue.status = 3
             bugReporter.appEventBus.post(

@@ -35,16 +35,16 @@ object AppSettings : SPLite {
      * AppUpgradeManagerImpl stores the last optional version it reported here, so clearing it
      * makes that version report again.
      */
-    override var uuid: String
-        get() = delegate?.uuid ?: ""
-        set(value) { delegate?.uuid = value }
+    override var reportedVersion: String
+        get() = delegate?.reportedVersion ?: ""
+        set(value) { delegate?.reportedVersion = value }
 
     /**
-     * AppUpgradeManagerImpl stores the last notice message here, not a version number.
+     * AppUpgradeManagerImpl stores the last notice message here.
      */
-    override var localVersion: String
-        get() = delegate?.localVersion ?: ""
-        set(value) { delegate?.localVersion = value }
+    override var lastNotice: String
+        get() = delegate?.lastNotice ?: ""
+        set(value) { delegate?.lastNotice = value }
 
     override var token: String
         get() = delegate?.token ?: ""
@@ -61,9 +61,9 @@ object AppSettings : SPLite {
         get() = delegate?.sessionId ?: ""
         set(value) { delegate?.sessionId = value }
 
-    override var country: String
-        get() = delegate?.country ?: ""
-        set(value) { delegate?.country = value }
+    override var localUserJson: String
+        get() = delegate?.localUserJson ?: ""
+        set(value) { delegate?.localUserJson = value }
 
     /**
      * Defaults to true without a delegate, so auto update counts as enabled before setup.
@@ -83,9 +83,9 @@ object AppSettings : SPLite {
     /**
      * -1 without a delegate, outside whatever values a delegate stores.
      */
-    override var upgradeState: Int
-        get() = delegate?.upgradeState ?: -1
-        set(value) { delegate?.upgradeState = value }
+    override var uiMode: Int
+        get() = delegate?.uiMode ?: -1
+        set(value) { delegate?.uiMode = value }
 
     override var isCompleted: Boolean
         get() = delegate?.isCompleted ?: false
@@ -125,9 +125,9 @@ object AppSettings : SPLite {
         get() = delegate?.skippedVersions ?: hashSetOf()
         set(value) { delegate?.skippedVersions = value }
 
-    override var isTipsShown: Boolean
-        get() = delegate?.isTipsShown ?: true
-        set(value) { delegate?.isTipsShown = value }
+    override var isStaging: Boolean
+        get() = delegate?.isStaging ?: true
+        set(value) { delegate?.isStaging = value }
 
     override var isLoggedIn: Boolean
         get() = delegate?.isLoggedIn ?: false
@@ -148,9 +148,9 @@ object AppSettings : SPLite {
 
     override fun flush() = delegate?.flush() ?: Unit
 
-    override var launchCount: Int
-        get() = delegate?.launchCount ?: 0
-        set(value) { delegate?.launchCount = value }
+    override var roomMode: Int
+        get() = delegate?.roomMode ?: 0
+        set(value) { delegate?.roomMode = value }
 
     override fun setDevConfigJson(config: String) = delegate?.setDevConfigJson(config) ?: Unit
 
@@ -165,7 +165,7 @@ object AppSettings : SPLite {
     override val secret: String?
         get() = delegate?.secret
 
-    override fun saveSecret(uuid: String) = delegate?.saveSecret(uuid) ?: Unit
+    override fun saveSecret(secret: String) = delegate?.saveSecret(secret) ?: Unit
 
     override fun clear() = delegate?.clear() ?: Unit
 

@@ -11,17 +11,17 @@ import io.agora.avc.bo.InnerInfo
 interface SPLite {
     fun reset()
     var innerInfo: InnerInfo?
-    var uuid: String
-    var localVersion: String
+    var reportedVersion: String
+    var lastNotice: String
     var token: String
     var language: String
     val region: String
     var sessionId: String
-    var country: String
+    var localUserJson: String
     var isAutoUpdate: Boolean
     var isDebug: Boolean
     var isNotifyEnabled: Boolean
-    var upgradeState: Int
+    var uiMode: Int
     var isCompleted: Boolean
     var isForceUpgrade: Boolean
     fun setDownloadId(downloadId: Long)
@@ -31,20 +31,20 @@ interface SPLite {
     var isFirstRun: Boolean
     var isPictureInPictureEnabled: Boolean
     var skippedVersions: Set<String>
-    var isTipsShown: Boolean
+    var isStaging: Boolean
     var isLoggedIn: Boolean
     var deviceModel: String
     val appConfig: AppConfig?
     fun setAppConfigJson(config: String)
     var tips: AppTips?
     fun flush()
-    var launchCount: Int
+    var roomMode: Int
     fun setDevConfigJson(config: String)
     val devConfig: DevConfig?
     fun setUpdateTime(updateTime: Long)
     val updateTime: Long?
     val secret: String?
-    fun saveSecret(uuid: String)
+    fun saveSecret(secret: String)
     fun clear()
     fun clearCache()
 }

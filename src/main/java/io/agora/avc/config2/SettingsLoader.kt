@@ -40,10 +40,10 @@ class SettingsLoader : SPLite {
     override var innerInfo: InnerInfo?
         get() = json(K_INNER_INFO, InnerInfo::class.java)
         set(value) = putStr(K_INNER_INFO, value?.let { JsonUtils.toJson(it) })
-    override var uuid: String
+    override var reportedVersion: String
         get() = str(K_UUID)
         set(value) = putStr(K_UUID, value)
-    override var localVersion: String
+    override var lastNotice: String
         get() = str(K_LOCAL_VERSION)
         set(value) = putStr(K_LOCAL_VERSION, value)
     override var token: String
@@ -57,7 +57,7 @@ class SettingsLoader : SPLite {
     override var sessionId: String
         get() = str(K_SESSION_ID)
         set(value) = putStr(K_SESSION_ID, value)
-    override var country: String
+    override var localUserJson: String
         get() = str(K_COUNTRY)
         set(value) = putStr(K_COUNTRY, value)
     override var isAutoUpdate: Boolean
@@ -69,7 +69,7 @@ class SettingsLoader : SPLite {
     override var isNotifyEnabled: Boolean
         get() = bool(K_NOTIFY, true)
         set(value) = putBool(K_NOTIFY, value)
-    override var upgradeState: Int
+    override var uiMode: Int
         get() = int(K_UPGRADE_STATE, -1)
         set(value) = putInt(K_UPGRADE_STATE, value)
     override var isCompleted: Boolean
@@ -98,7 +98,7 @@ class SettingsLoader : SPLite {
     override var skippedVersions: Set<String>
         get() = HashSet(sp.getStringSet(K_SKIPPED, emptySet()) ?: emptySet())
         set(value) = edit { putStringSet(K_SKIPPED, value) }
-    override var isTipsShown: Boolean
+    override var isStaging: Boolean
         get() = bool(K_TIPS_SHOWN, false)
         set(value) = putBool(K_TIPS_SHOWN, value)
     override var isLoggedIn: Boolean
@@ -123,7 +123,7 @@ class SettingsLoader : SPLite {
         sp.edit().commit()
     }
 
-    override var launchCount: Int
+    override var roomMode: Int
         get() = int(K_LAUNCH_COUNT, 0)
         set(value) = putInt(K_LAUNCH_COUNT, value)
 
@@ -137,7 +137,7 @@ class SettingsLoader : SPLite {
 
     override val secret: String?
         get() = sp.getString(K_SECRET, null)
-    override fun saveSecret(uuid: String) = putStr(K_SECRET, uuid)
+    override fun saveSecret(secret: String) = putStr(K_SECRET, secret)
 
     override fun clear() = edit { clear() }
 

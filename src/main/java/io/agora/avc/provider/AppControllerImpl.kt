@@ -234,7 +234,7 @@ class AppControllerImpl @Inject constructor(
 
     override fun getRoomUsers(): List<ARoomUser> = listOfNotNull(localUser) + users.values.sortedBy { it.streamId }
 
-    override fun createTextureView(context: Context): View = vlrClient.createTextureView2(context)
+    override fun createTextureView(context: Context): View = vlrClient.createTextureView(context)
 
     override fun getSdkVersion(rtm: Boolean): String = vlrClient.getSdkVersion(rtm)
 

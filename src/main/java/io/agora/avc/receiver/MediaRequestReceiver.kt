@@ -29,7 +29,7 @@ class MediaRequestReceiver : BroadcastReceiver() {
             if (registeredIn === app) return
             registeredIn = app
             val filter = IntentFilter().apply { RequestService.ACTIONS.forEach { addAction(it) } }
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 app.registerReceiver(MediaRequestReceiver(), filter, Context.RECEIVER_NOT_EXPORTED)
             } else {
                 app.registerReceiver(MediaRequestReceiver(), filter)

@@ -78,9 +78,9 @@ class ScreenShareController(private val fragment: Fragment, private val listener
     }
 
     private fun requestProjection(withWatermark: Boolean) {
-        val pm = fragment.context?.getSystemService(Context.MEDIA_PROJECTION_SERVICE)
+        val projectionManager = fragment.context?.getSystemService(Context.MEDIA_PROJECTION_SERVICE)
             as? MediaProjectionManager
-        pm?.let {
+        projectionManager?.let {
             val intent = it.createScreenCaptureIntent()
             // The request code carries the watermark choice through the permission screen.
             // onActivityResult maps 4 back to true and 3 to false.
@@ -95,12 +95,12 @@ class ScreenShareController(private val fragment: Fragment, private val listener
     }
 
     @RequiresApi(Build.VERSION_CODES.LOLLIPOP)
-    fun startScreenShare(watermark: Boolean, useWatermark: Boolean, showWatermarkDialog: Boolean = false) {
+    fun startScreenShare(start: Boolean, useWatermark: Boolean, showWatermarkDialog: Boolean = false) {
         // startActivityForResult throws ActivityNotFoundException when no activity handles the
         // capture intent. requestProjection turns that into a toast, also when the watermark
         // dialog's click runs it later.
         try {
-            if (watermark) {
+            if (start) {
                 if (useWatermark) {
                     showWatermarkDialog(showWatermarkDialog) { requestProjection(it) }
                 } else {

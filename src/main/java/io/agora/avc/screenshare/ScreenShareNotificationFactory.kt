@@ -16,9 +16,9 @@ object ScreenShareNotificationFactory {
     private const val ACTIVITY_INTENT_ACTION = "io.agora.avc.AgoraActivity"
 
     private fun createContentPendingIntent(context: Context): PendingIntent {
-        val i = Intent(ACTIVITY_INTENT_ACTION).setPackage(context.packageName)
+        val intent = Intent(ACTIVITY_INTENT_ACTION).setPackage(context.packageName)
         return PendingIntent.getActivity(
-            context, 0, i,
+            context, 0, intent,
             PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
     }

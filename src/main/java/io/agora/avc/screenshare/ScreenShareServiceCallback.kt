@@ -11,7 +11,7 @@ import io.agora.avc.bo.ShareInfo
  * starts capture once asked, and relays the service's status.
  */
 abstract class ScreenShareServiceCallback : ServiceConnection {
-    var service: ExternalVideoInputService2? = null
+    var service: IExternalVideoInputService? = null
     var isCapturing = false
         private set
     private var resultCode = 0
@@ -55,7 +55,7 @@ abstract class ScreenShareServiceCallback : ServiceConnection {
     }
 
     override fun onServiceConnected(name: ComponentName?, binder: IBinder?) {
-        val service = ExternalVideoInputService2.Stub.asInterface(binder)
+        val service = IExternalVideoInputService.Stub.asInterface(binder)
         this.service = service
         service.registerListener(statusListener)
         data?.let { service.processIntent(resultCode, it) }

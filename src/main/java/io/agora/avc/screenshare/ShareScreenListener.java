@@ -22,7 +22,7 @@ public interface ShareScreenListener extends IInterface {
         static final int TRANSACTION_onStatusChanged = 1;
 
         public Stub() {
-            this.attachInterface(this, "io.agora.avc.screenshare.IShareScreenListener");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
@@ -33,8 +33,8 @@ public interface ShareScreenListener extends IInterface {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("io.agora.avc.screenshare.IShareScreenListener");
-                return (ShareScreenListener)(iin != null && iin instanceof ShareScreenListener ? (ShareScreenListener)iin : new io.agora.avc.screenshare.ShareScreenListener.Stub.Proxy(obj));
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+                return iin != null && iin instanceof ShareScreenListener ? (ShareScreenListener)iin : new io.agora.avc.screenshare.ShareScreenListener.Stub.Proxy(obj);
             }
         }
 
@@ -61,16 +61,15 @@ public interface ShareScreenListener extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             boolean handled;
             switch(code) {
-                case 1:
-                    data.enforceInterface("io.agora.avc.screenshare.IShareScreenListener");
+                case TRANSACTION_onStatusChanged:
+                    data.enforceInterface(DESCRIPTOR);
                     int status = data.readInt();
                     this.onStatusChanged(status);
                     reply.writeNoException();
                     handled = true;
                     break;
-                // IBinder.INTERFACE_TRANSACTION
-                case 1598968902:
-                    reply.writeString("io.agora.avc.screenshare.IShareScreenListener");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     handled = true;
                     break;
                 default:
@@ -96,7 +95,7 @@ public interface ShareScreenListener extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "io.agora.avc.screenshare.IShareScreenListener";
+                return DESCRIPTOR;
             }
 
             public void onStatusChanged(int status) throws RemoteException {
@@ -104,11 +103,11 @@ public interface ShareScreenListener extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("io.agora.avc.screenshare.IShareScreenListener");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(status);
                     // If the remote does not handle code 1 and a default implementation is set,
                     // that implementation is called instead. Both parcels are recycled either way.
-                    if (!this.remote.transact(1, _data, _reply, 0) && io.agora.avc.screenshare.ShareScreenListener.Stub.getDefaultImpl() != null) {
+                    if (!this.remote.transact(Stub.TRANSACTION_onStatusChanged, _data, _reply, 0) && io.agora.avc.screenshare.ShareScreenListener.Stub.getDefaultImpl() != null) {
                         io.agora.avc.screenshare.ShareScreenListener.Stub.getDefaultImpl().onStatusChanged(status);
                         return;
                     }

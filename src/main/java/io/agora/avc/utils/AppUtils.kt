@@ -47,7 +47,12 @@ object AppUtils {
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     }
 
-    fun getAppVersionName(): String = AppVersion2.getVersionName()
+    private val packageInfo get() = app.packageManager.getPackageInfo(app.packageName, 0)
+
+    fun getAppVersionName(): String = packageInfo.versionName ?: ""
+
+    @Suppress("DEPRECATION")
+    fun getAppVersionCode(): Int = packageInfo.versionCode
 
     /**
      * Needs a FileProvider with authority "<package>.fileprovider" in the manifest.

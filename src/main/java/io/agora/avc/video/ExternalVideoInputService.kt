@@ -8,7 +8,7 @@ import android.media.projection.MediaProjectionManager
 import android.os.IBinder
 import android.os.RemoteCallbackList
 import io.agora.avc.MyApplication
-import io.agora.avc.screenshare.ExternalVideoInputService2
+import io.agora.avc.screenshare.IExternalVideoInputService
 import io.agora.avc.screenshare.ScreenShareNotificationFactory
 import io.agora.avc.screenshare.ScreenShareServiceCallback
 import io.agora.avc.screenshare.ShareScreenListener
@@ -22,7 +22,7 @@ class ExternalVideoInputService : Service() {
     private var resultCode = 0
     private var data: Intent? = null
 
-    private val binder = object : ExternalVideoInputService2.Stub() {
+    private val binder = object : IExternalVideoInputService.Stub() {
         override fun start(watermark: Boolean, markText: String?) {
             val intent = data ?: return
             startForeground(NOTIFICATION_ID, ScreenShareNotificationFactory.buildNotification(this@ExternalVideoInputService).build())

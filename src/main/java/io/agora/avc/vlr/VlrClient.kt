@@ -88,7 +88,7 @@ interface VlrClient {
 
     fun stopIssueDumping(uid: Int)
 
-    fun applyAssistant(uid: Int)
+    fun applyAssistant(language: Int)
 
     fun cancelAssistant()
 
@@ -104,7 +104,7 @@ interface VlrClient {
 
     fun answerIncoming(code: Int, reject: Boolean, audioMode: Boolean, extra: IncomingData?)
 
-    fun createMeetup(max: Int, name: String, memberIds: ArrayList<String>)
+    fun createMeetup(seq: Int, name: String, memberIds: ArrayList<String>)
 
     fun deleteMeetup(seq: Int, id: String)
 
@@ -127,7 +127,7 @@ interface VlrClient {
      */
     fun getCallId(): String?
 
-    fun createTextureView2(context: Context): TextureView
+    fun createTextureView(context: Context): TextureView
 
     /** The engine's RTC version, or with [rtm] its RTM version. */
     fun getSdkVersion(rtm: Boolean): String

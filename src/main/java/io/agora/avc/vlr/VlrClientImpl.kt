@@ -179,8 +179,8 @@ class VlrClientImpl @Inject constructor() : VlrClient {
         engine?.stopIssueDumping(uid)
     }
 
-    override fun applyAssistant(uid: Int) {
-        engine?.applyAssistant(uid)
+    override fun applyAssistant(language: Int) {
+        engine?.applyAssistant(language)
     }
 
     override fun cancelAssistant() {
@@ -211,12 +211,12 @@ class VlrClientImpl @Inject constructor() : VlrClient {
         engine?.inviteContacts(uid, sources.toTypedArray())
     }
 
-    override fun answerIncoming(code: Int, audioMode: Boolean, vr: Boolean, extra: IncomingData?) {
-        engine?.answerIncoming(code, audioMode, vr, extra);
+    override fun answerIncoming(code: Int, reject: Boolean, audioMode: Boolean, extra: IncomingData?) {
+        engine?.answerIncoming(code, reject, audioMode, extra);
     }
 
-    override fun createMeetup(max: Int, name: String, memberIds: ArrayList<String>) {
-        engine?.createMeetup(max, name, memberIds);
+    override fun createMeetup(seq: Int, name: String, memberIds: ArrayList<String>) {
+        engine?.createMeetup(seq, name, memberIds);
     }
 
     override fun deleteMeetup(seq: Int, id: String) {
@@ -259,7 +259,7 @@ class VlrClientImpl @Inject constructor() : VlrClient {
         return engine?.getCallId()
     }
 
-    override fun createTextureView2(context: Context): TextureView {
+    override fun createTextureView(context: Context): TextureView {
         // Static factory that does not touch the engine field, so it works before initialize.
         return ValoranEngine.createTextureView(context)
     }

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import io.agora.avc.R
 import io.agora.avc.databinding.LayoutAudioButtonBinding
-import io.agora.avc.utils.TimeUtils2
+import io.agora.avc.utils.TimeUtils
 
 class AudioRecordButton @JvmOverloads constructor(
     context: Context,
@@ -33,7 +33,7 @@ class AudioRecordButton @JvmOverloads constructor(
     fun setTiming(time: Long) {
         // One tick is 250 for formatTime. Progress rises 2.5 per tick, so 60 ticks give 150 and
         // 240 give 600.
-        binding.label.text = TimeUtils2.formatTime(time * 250)
+        binding.label.text = TimeUtils.formatTime(time * 250)
         binding.progressIndicator.progress = (time / 240.0f * 600).toInt()
     }
 }

@@ -88,7 +88,7 @@ class DeveloperTest : AppTest() {
         idle()
         val sent = JsonParser.parseString(File(backend.files.parentFile, "autoQA.jsonl").readLines().last()).asJsonObject["body"].asJsonObject
         assertEquals("testuser0001", sent["wxUserId"].asString)
-        assertEquals(JsonUtils.fromJson(AppSettings.country, LocalUser::class.java)!!.uid, sent["uid"].asString)
+        assertEquals(JsonUtils.fromJson(AppSettings.localUserJson, LocalUser::class.java)!!.uid, sent["uid"].asString)
         assertTrue(view<SettingsItemView>(R.id.we_work).isSwitchChecked())
     }
 
@@ -101,7 +101,7 @@ class DeveloperTest : AppTest() {
         Logger.e("DeveloperTest", "an error line")
         idle()
         val list = view<RecyclerView>(R.id.recyclerView)
-        fun shown() = (list.adapter as LogAdapter).currentList.map { it.string }
+        fun shown() = (list.adapter as LogAdapter).currentList.map { it.text }
         assertTrue(shown().any { it.contains("an error line") })
         assertFalse(shown().any { it.contains("an info line") })
         view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.info, 0)

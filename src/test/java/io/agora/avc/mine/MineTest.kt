@@ -139,7 +139,7 @@ class MineTest : AppTest() {
     @Test
     fun anExpiredSessionAtStartIsClearedWithItsNotice() {
         val account = post("usrservice/v1/account/getToken", body = "{\"deviceId\":\"${DeviceInfo.getUid()}\"}")
-        AppSettings.country = JsonUtils.toJson(LocalUser().apply {
+        AppSettings.localUserJson = JsonUtils.toJson(LocalUser().apply {
             uid = account["uid"].asString
             token = account["token"].asString
             isThirdPartyLoggedIn = true
@@ -204,11 +204,11 @@ class MineTest : AppTest() {
         try {
             view<View>(R.id.darkModeItem).performClick()
             idle()
-            assertEquals(2, AppSettings.upgradeState)
+            assertEquals(2, AppSettings.uiMode)
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
             view<View>(R.id.darkModeItem).performClick()
             idle()
-            assertEquals(1, AppSettings.upgradeState)
+            assertEquals(1, AppSettings.uiMode)
             assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode())
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)

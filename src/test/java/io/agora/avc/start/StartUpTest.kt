@@ -69,14 +69,14 @@ class StartUpTest : AppTest() {
 
     @Test
     fun storedSettingsTakeEffectWhenTheProcessStarts() {
-        AppSettings.upgradeState = 2
-        AppSettings.launchCount = RoomMode.AGORA.value
-        AppSettings.country = "{broken"
+        AppSettings.uiMode = 2
+        AppSettings.roomMode = RoomMode.AGORA.value
+        AppSettings.localUserJson = "{broken"
         try {
             app.onCreate()
             idle()
             assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-            assertEquals(RoomMode.NORMAL.value, AppSettings.launchCount)
+            assertEquals(RoomMode.NORMAL.value, AppSettings.roomMode)
             assertTrue(Logger.getLogFile().readText().contains("reset room mode"))
         } finally {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
@@ -169,7 +169,7 @@ class StartUpTest : AppTest() {
         val session = JsonParser.parseString(backendPost("usrservice/v1/account/login", """{"email":"ann@agora.io","source":3}"""))
             .asJsonObject["innerSession"].asString
         val info = InnerInfo("ann", "agora.io", "ann", session, UserSource.EMAIL.value)
-        AppSettings.country = JsonUtils.toJson(LocalUser().apply {
+        AppSettings.localUserJson = JsonUtils.toJson(LocalUser().apply {
             uid = "u1"; token = "t1"; streamId = 7; innerInfo = info; isThirdPartyLoggedIn = true
             source = info.source; thirdPartyInnerSession = session; thirdPartyName = "ann"
         })
@@ -178,12 +178,12 @@ class StartUpTest : AppTest() {
         launch()
         view<android.view.View>(R.id.btnOpenAgoraRoom).performClick()
         idle()
-        assertEquals(RoomMode.AGORA.value, AppSettings.launchCount)
+        assertEquals(RoomMode.AGORA.value, AppSettings.roomMode)
         assertEquals("AG-", view<TextInputLayout>(R.id.inputRoomName).prefixText)
 
         backendPost("usrservice/v1/account/logout", "{}", session)
         relaunch()
-        assertEquals(RoomMode.NORMAL.value, AppSettings.launchCount)
+        assertEquals(RoomMode.NORMAL.value, AppSettings.roomMode)
         assertTrue(view<TextInputLayout>(R.id.inputRoomName).prefixText.isNullOrEmpty())
     }
 

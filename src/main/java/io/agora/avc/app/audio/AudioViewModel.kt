@@ -11,7 +11,7 @@ import io.agora.avc.provider.AppController
 import io.agora.avc.f.g.AppEvent
 import io.agora.avc.f.g.EventType
 import io.agora.avc.meeting.ChannelSettings
-import io.agora.avc.utils.TimeUtils2
+import io.agora.avc.utils.TimeUtils
 import io.agora.frame.base.livedata.EventLiveData
 import io.agora.frame.base.livedata.SingleLiveEvent
 import io.agora.logger.Logger
@@ -104,12 +104,12 @@ class AudioViewModel @Inject constructor(
                 override fun onNext(t: Long) {
                     val room = roomRepository.room
                     val elapse = room?.elapse
-                    val now = TimeUtils2.currentTime()
+                    val now = TimeUtils.now()
                     // Ticks before the room has a positive elapse post nothing, so the label keeps
                     // its previous text. For example, now 5000 and elapse 2000 format the
                     // difference 3000.
                     if (elapse != null && elapse > 0) {
-                        val timeStr = TimeUtils2.formatElapse(now - elapse)
+                        val timeStr = TimeUtils.formatElapse(now - elapse)
                         getElapseLiveData().postValue(timeStr)
                     }
                 }

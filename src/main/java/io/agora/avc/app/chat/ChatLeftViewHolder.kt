@@ -5,7 +5,7 @@ import io.agora.avc.R
 import io.agora.avc.bo.Message
 import io.agora.avc.databinding.ItemChatLeftBinding
 import io.agora.avc.utils.SpanUtils
-import io.agora.avc.utils.TimeUtils2
+import io.agora.avc.utils.TimeUtils
 
 class ChatLeftViewHolder(private val binding: ItemChatLeftBinding) :
     RecyclerView.ViewHolder(binding.root) {
@@ -26,7 +26,7 @@ class ChatLeftViewHolder(private val binding: ItemChatLeftBinding) :
             .append(message?.textContent ?: "")
             .build()
         if (message != null && message.timestamp != null) {
-            binding.tvTime.text = TimeUtils2.format(message.timestamp!!.toLong())
+            binding.tvTime.text = TimeUtils.format(message.timestamp!!.toLong())
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.agora.valoran.Constants
 import io.agora.avc.bo.Message
 import io.agora.avc.databinding.ItemChatRightBinding
-import io.agora.avc.utils.TimeUtils2
+import io.agora.avc.utils.TimeUtils
 import io.agora.logger.Logger
 
 class ChatRightViewHolder(val binding: ItemChatRightBinding) : RecyclerView.ViewHolder(binding.root) {
@@ -55,7 +55,7 @@ class ChatRightViewHolder(val binding: ItemChatRightBinding) : RecyclerView.View
         binding.tvContent.text = message?.textContent
         updateStatus(message)
         message?.timestamp?.let {
-            binding.tvTime.text = TimeUtils2.format(it.toLong())
+            binding.tvTime.text = TimeUtils.format(it.toLong())
         }
         // Rebound on every bind, so a tap acts on the message currently shown by this recycled
         // holder.

@@ -12,7 +12,7 @@ import io.agora.avc.f.g.AppEventBus
 import io.agora.avc.f.g.EventType
 import io.agora.avc.extensions.UserDisplayUtils
 import io.agora.avc.utils.JsonUtils
-import io.agora.avc.utils.TimeUtils2
+import io.agora.avc.utils.TimeUtils
 import io.agora.frame.base.livedata.EventLiveData
 import io.agora.logger.Logger
 import javax.inject.Inject
@@ -41,7 +41,7 @@ class ChatViewModel @Inject constructor(application: Application, appController:
         message.senderId = user?.uid
         message.senderName = user?.let { UserDisplayUtils.getDisplayName(it) }
         message.senderUrl = user?.portraitId
-        message.timestamp = TimeUtils2.now()
+        message.timestamp = TimeUtils.now()
         // Own messages start read.
         message.isRead = true
         return message

@@ -42,11 +42,11 @@ class DeveloperViewModel(
         settings.postValue(developerRepository.getDevInfo())
     }
 
-    fun isStaging() = AppSettings.isTipsShown
+    fun isStaging() = AppSettings.isStaging
 
     /** Stored: the API base URL, recording search and WeWork ids all follow it (HttpUrls, WeWorkManagerImpl). */
     fun setStaging(staging: Boolean) {
-        AppSettings.isTipsShown = staging
+        AppSettings.isStaging = staging
         Logger.i(TAG, "backend environment: " + HttpUrls.getBaseUrl())
     }
 

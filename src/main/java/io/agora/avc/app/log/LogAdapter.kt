@@ -20,10 +20,10 @@ class LogAdapter(
      * their text.
      */
     override fun areItemsTheSame(oldItem: LogData, newItem: LogData): Boolean =
-        oldItem.type == newItem.type
+        oldItem.level == newItem.level
 
     override fun areContentsTheSame(oldItem: LogData, newItem: LogData): Boolean =
-        oldItem.string == newItem.string
+        oldItem.text == newItem.text
 
 }) {
     // Built once from the adapter's context and reused for every row.
@@ -45,9 +45,9 @@ class LogAdapter(
         private val textView = itemView.findViewById<TextView>(R.id.logText)
 
         fun bind(log: LogData) {
-            textView.text = log.string
+            textView.text = log.text
             // log type 4 is an error, 8 a warning
-            val color = when (log.type) {
+            val color = when (log.level) {
                 4 -> R.color.colorLogError
                 8 -> R.color.colorLogWarning
                 else -> R.color.colorLogNormal

@@ -288,7 +288,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
         // setTheme only affects views inflated after it, so the theme is applied before
         // super.onCreate inflates the layout. show = false keeps this call from posting to the
         // view model.
-        changeRoomMode(AppSettings.launchCount, show = false)
+        changeRoomMode(AppSettings.roomMode, show = false)
 
         super.onCreate(savedInstanceState)
         WindowUtils.applyWindowStyle(this)

@@ -63,7 +63,7 @@ class MineViewModel(
         settings.postValue(
             MineSettingsState(
                 appController.localUser,
-                AppSettings.upgradeState,
+                AppSettings.uiMode,
                 mediaConfigRepository.resolution,
                 AppSettings.appConfig ?: AppConfig(),
                 AppSettings.isPictureInPictureEnabled
@@ -80,11 +80,11 @@ class MineViewModel(
         mediaConfigRepository.resolution = resolution
     }
 
-    /** Stored as AppSettings.upgradeState (1 day, 2 night), which MyApplication applies at start-up. */
+    /** Stored as AppSettings.uiMode (1 day, 2 night), which MyApplication applies at start-up. */
     fun setNightMode(on: Boolean) {
-        AppSettings.upgradeState = if (on) 2 else 1
+        AppSettings.uiMode = if (on) 2 else 1
         // Set at once, before the mode change recreates the screen, so the new Mine shows the new mode.
-        settings.value?.let { settings.value = it.copy(uiMode = AppSettings.upgradeState) }
+        settings.value?.let { settings.value = it.copy(uiMode = AppSettings.uiMode) }
         AppCompatDelegate.setDefaultNightMode(
             if (on) AppCompatDelegate.MODE_NIGHT_YES else AppCompatDelegate.MODE_NIGHT_NO
         )

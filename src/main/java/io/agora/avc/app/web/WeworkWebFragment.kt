@@ -77,19 +77,19 @@ class WeworkWebFragment : NovelFragment<WebViewModel, FragmentWebBinding>(),
         }
 
         /**
-         * The agent ids, QR URLs and redirect URI all follow the same isTipsShown flag, so staging
+         * The agent ids, QR URLs and redirect URI all follow the same isStaging flag, so staging
          * and production values are never mixed while that flag holds.
          */
         fun getWeworkAgentId(): String {
-            return if (AppSettings.isTipsShown) "YOUR_TEST_AGENT_ID_1" else "YOUR_AGENT_ID_1"
+            return if (AppSettings.isStaging) "YOUR_TEST_AGENT_ID_1" else "YOUR_AGENT_ID_1"
         }
 
         fun getAlternateAgentId(): String {
-            return if (AppSettings.isTipsShown) "YOUR_TEST_AGENT_ID_2" else "YOUR_AGENT_ID_2"
+            return if (AppSettings.isStaging) "YOUR_TEST_AGENT_ID_2" else "YOUR_AGENT_ID_2"
         }
 
         private fun getWeworkQrUrl(): String {
-            return if (AppSettings.isTipsShown) {
+            return if (AppSettings.isStaging) {
                 STAGING_QR_URL
             } else {
                 PROD_QR_URL
@@ -97,7 +97,7 @@ class WeworkWebFragment : NovelFragment<WebViewModel, FragmentWebBinding>(),
         }
 
         private fun getAlternateQrUrl(): String {
-            return if (AppSettings.isTipsShown) {
+            return if (AppSettings.isStaging) {
                 ALTERNATE_STAGING_QR_URL
             } else {
                 ALTERNATE_PROD_QR_URL
@@ -105,7 +105,7 @@ class WeworkWebFragment : NovelFragment<WebViewModel, FragmentWebBinding>(),
         }
 
         fun getRedirectUri(): String {
-            return if (AppSettings.isTipsShown) {
+            return if (AppSettings.isStaging) {
                 STAGING_LOGIN_REDIRECT
             } else {
                 PROD_LOGIN_REDIRECT

@@ -58,10 +58,10 @@ interface WeWorkClient {
     fun queryInnerSession(authCode: String, source: Int = UserSource.AGORAN.value, platform: String = "android", device: String = DeviceInfo.getDeviceModel())
 
     /**
-     * 观察登陆
+     * 注销请求
      *
      */
-    fun observeLogin(): Observable<BaseResponse>
+    fun requestLogout(): Observable<BaseResponse>
 
     /** 企业微信登陆回调接口 */
     interface Callback {

@@ -9,7 +9,7 @@ object WeWorkConstants {
     const val CORP_ID_EASEMOB = "YOUR_EASEMOB_CORP_ID"
 
     /**
-     * The _ALT agent ids and schemes replace the plain ones whenever AppSettings.isTipsShown() is
+     * The _ALT agent ids and schemes replace the plain ones whenever AppSettings.isStaging() is
      * true.
      */
     const val AGENT_ID_AGORA = "YOUR_AGORA_AGENT_ID"

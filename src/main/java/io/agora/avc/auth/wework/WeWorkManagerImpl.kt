@@ -103,7 +103,7 @@ class WeWorkManagerImpl @Inject constructor(
             "Testuser",
             "后端业务测试（QA of Cloud Services）",
             "测试用户",
-            "testuser0001",
+            DEFAULT_ACCOUNT,
             UserSource.AGORAN.value
         )
         return info
@@ -163,7 +163,7 @@ class WeWorkManagerImpl @Inject constructor(
         requestLogin(source = source, corpType = corpType)
     }
 
-    override fun observeLogin(): Observable<BaseResponse> {
+    override fun requestLogout(): Observable<BaseResponse> {
         val service = dataRepository.getRetrofitService(
             ApiService::class.java
         )
@@ -187,7 +187,7 @@ class WeWorkManagerImpl @Inject constructor(
         req.sch = getSchemeId(corpType)
         req.appId = getAppId(corpType)
         req.agentId = getAgentId(corpType)
-        req.state = "io.agora"
+        req.state = STATE_PREFIX
         // 发送到企业微信
         val state = wwApi!!.sendMessage(req) { msg -> onAuthResponse(source, platform, deviceName, msg) }
         Logger.i(TAG, "send login by WeWork,state:$state")
@@ -204,7 +204,7 @@ class WeWorkManagerImpl @Inject constructor(
                 user.token ?: ""
             }
             .flatMap {
-                observeLogin()
+                requestLogout()
             }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -381,15 +381,15 @@ class WeWorkManagerImpl @Inject constructor(
     }
 
     /**
-     * This is a nested, not inner, class, so the manager is passed in explicitly as bean to reach
+     * This is a nested, not inner, class, so the manager is passed in explicitly to reach
      * its private repositories.
      */
     internal class QuerySessionCallback(
         private val source: Int,
-        bean: WeWorkManagerImpl
+        manager: WeWorkManagerImpl
     ) :
         HttpObserver<InnerSession?>() {
-        private val bean: WeWorkManagerImpl
+        private val manager: WeWorkManagerImpl
         override fun onSuccess(session: InnerSession?) {
             Logger.i(TAG, "Successfully to query inner session:$session")
             // If success is false or the session is null, nothing is updated and no event is
@@ -404,11 +404,11 @@ class WeWorkManagerImpl @Inject constructor(
                     source
                 )
                 //Update the employee information and notify the application to authenticate the user.
-                bean.userRepository.setInnerInfo(info)
-                bean.pushManager.refresh()
+                manager.userRepository.setInnerInfo(info)
+                manager.pushManager.refresh()
                 // LOCAL_USER_CHANGED is posted before WEWORK_LOGIN, so the user is already updated
                 // when login listeners run.
-                bean.appEventBus.postEvent(
+                manager.appEventBus.postEvent(
                     AppEvent(
                         EventType.LOCAL_USER_CHANGED.ordinal,
                         true
@@ -416,7 +416,7 @@ class WeWorkManagerImpl @Inject constructor(
                 )
 
                 //通知wework登录成功
-                bean.appEventBus.postEvent(
+                manager.appEventBus.postEvent(
                     AppEvent(
                         EventType.WEWORK_LOGIN.ordinal,
                         true
@@ -431,7 +431,7 @@ class WeWorkManagerImpl @Inject constructor(
         override fun onFailure(session: InnerSession?) {
             Logger.e(TAG, "Failed to query inner session")
             //Notify that the local user changed.
-            bean.appEventBus.postEvent(
+            manager.appEventBus.postEvent(
                 AppEvent(
                     EventType.LOCAL_USER_CHANGED.ordinal,
                     true
@@ -440,7 +440,7 @@ class WeWorkManagerImpl @Inject constructor(
         }
 
         init {
-            this.bean = bean
+            this.manager = manager
         }
     }
 
@@ -457,17 +457,17 @@ class WeWorkManagerImpl @Inject constructor(
         private const val CODE_SESSION_BANNED = 11003
 
         /**
-         * isTipsShown() is read on every call, so the agent id follows the current setting.
+         * isStaging is read on every call, so the agent id follows the current setting.
          */
         fun getAgentId(corpType: Int): String {
             return if (corpType == 2) {
-                if (AppSettings.isTipsShown) {
+                if (AppSettings.isStaging) {
                     WeWorkConstants.AGENT_ID_EASEMOB_ALT
                 } else {
                     WeWorkConstants.AGENT_ID_EASEMOB
                 }
             } else {
-                if (AppSettings.isTipsShown) {
+                if (AppSettings.isStaging) {
                     WeWorkConstants.AGENT_ID_AGORA_ALT
                 } else {
                     WeWorkConstants.AGENT_ID_AGORA
@@ -479,14 +479,14 @@ class WeWorkManagerImpl @Inject constructor(
 
         fun getSchemeId(corpType: Int): String {
             return if (corpType == 2) {
-                if (AppSettings.isTipsShown) {
+                if (AppSettings.isStaging) {
                     WeWorkConstants.SCHEME_EASEMOB_ALT
                 } else {
                     WeWorkConstants.SCHEME_EASEMOB
                 }
 
             } else {
-                if (AppSettings.isTipsShown) {
+                if (AppSettings.isStaging) {
                     WeWorkConstants.SCHEME_AGORA_ALT
                 } else {
                     WeWorkConstants.SCHEME_AGORA
@@ -508,14 +508,14 @@ class WeWorkManagerImpl @Inject constructor(
 
     internal class BindCallback(
         private val info: UserInfo,
-        bean: WeWorkManagerImpl
+        manager: WeWorkManagerImpl
     ) :
         HttpObserver<BaseResponse>() {
-        private val bean: WeWorkManagerImpl
+        private val manager: WeWorkManagerImpl
         override fun onSuccess(response: BaseResponse?) {
-            info.innerInfo?.let { bean.userRepository.setInnerInfo(it) }
+            info.innerInfo?.let { manager.userRepository.setInnerInfo(it) }
             //Notify that the local user changed.
-            bean.appEventBus.postEvent(
+            manager.appEventBus.postEvent(
                 AppEvent(
                     EventType.LOCAL_USER_CHANGED.ordinal,
                     true
@@ -531,7 +531,7 @@ class WeWorkManagerImpl @Inject constructor(
         }
 
         init {
-            this.bean = bean
+            this.manager = manager
         }
     }
 }

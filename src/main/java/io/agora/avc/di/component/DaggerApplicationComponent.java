@@ -99,50 +99,50 @@ import io.agora.avc.app.web.WeworkWebFragment;
 import io.agora.avc.app.welcome.WelcomeFragment;
 import io.agora.avc.app.welcome.WelcomeViewModel;
 import io.agora.avc.app.welcome.WelcomeViewModelFactory;
-import io.agora.avc.di.appOnly.ApplicationFactory;
-import io.agora.avc.di.appOnly.ApplicationService;
+import io.agora.avc.di.appOnly.MediaPlayerImplFactory;
+import io.agora.avc.di.appOnly.MediaPlayerImpl;
 import io.agora.avc.di.appOnly.MediaPlayer;
-import io.agora.avc.di.application.ApplicationRepositoryFactory;
+import io.agora.avc.di.application.LogUploaderImplFactory;
 import io.agora.avc.di.application.LogUploader;
 import io.agora.avc.di.application.LogUploaderImpl;
 import io.agora.avc.k.a.AudioDumper;
 import io.agora.avc.k.a.AudioDumperImpl;
 import io.agora.avc.manager.audio.AudioDumperImplFactory;
-import io.agora.avc.manager.storage.AppStorage;
-import io.agora.avc.manager.storage.AppStorageFactory;
+import io.agora.avc.manager.storage.BIManagerImpl;
+import io.agora.avc.manager.storage.BIManagerImplFactory;
 import io.agora.avc.manager.storage.BIManager;
 import io.agora.avc.bugreport.BugReportService;
 import io.agora.avc.bugreport.BugReporter;
 import io.agora.avc.manager.bugreport.BugReporterFactory;
 import io.agora.avc.config2.SPLite;
-import io.agora.avc.config2.SimpleFactory;
+import io.agora.avc.config2.SettingsLoaderFactory;
 import io.agora.avc.di.context.AppUpgradeManager;
 import io.agora.avc.di.context.AppUpgradeManagerImpl;
-import io.agora.avc.di.context.ApplicationBridgeFactory;
-import io.agora.avc.di.device.Device;
-import io.agora.avc.di.device.DeviceFactory;
+import io.agora.avc.di.context.AppUpgradeManagerImplFactory;
+import io.agora.avc.di.device.QualityManagerImpl;
+import io.agora.avc.di.device.QualityManagerImplFactory;
 import io.agora.avc.di.device.QualityManager;
-import io.agora.avc.di.pair.application.ApplicationPair;
-import io.agora.avc.di.pair.application.ApplicationPairFactory;
+import io.agora.avc.di.pair.application.VideoRatingManagerImpl;
+import io.agora.avc.di.pair.application.VideoRatingManagerImplFactory;
 import io.agora.avc.di.pair.application.VideoRatingManager;
 import io.agora.avc.di.pair.repository.CallRatingManager;
 import io.agora.avc.di.pair.repository.CallRatingManagerImpl;
-import io.agora.avc.di.pair.repository.RepositoryPairFactory;
+import io.agora.avc.di.pair.repository.CallRatingManagerImplFactory;
 import io.agora.avc.di.repository.LinkManager;
 import io.agora.avc.di.repository.LinkManagerImpl;
-import io.agora.avc.di.repository.RepositoryServiceFactory;
+import io.agora.avc.di.repository.LinkManagerImplFactory;
 import io.agora.avc.di.session.NoticeManager;
 import io.agora.avc.di.session.NoticeManagerImpl;
-import io.agora.avc.di.session.SessionFactory;
+import io.agora.avc.di.session.NoticeManagerImplFactory;
 import io.agora.avc.di.session.config.NotificationManager;
 import io.agora.avc.di.session.config.NotificationManagerImpl;
-import io.agora.avc.di.session.config.SessionConfigFactory;
-import io.agora.avc.di.simpleAlt.SimpleAltFactory;
+import io.agora.avc.di.session.config.NotificationManagerImplFactory;
+import io.agora.avc.di.simpleAlt.TimeManagerImplFactory;
 import io.agora.avc.di.simpleAlt.TimeManager;
-import io.agora.avc.di.standalone.StandaloneFactory;
+import io.agora.avc.di.standalone.TranslationManagerImplFactory;
 import io.agora.avc.di.standalone.TranslationManager;
-import io.agora.avc.data.DataSource;
-import io.agora.avc.data.DataSourceFactory;
+import io.agora.avc.data.PushDataRepositoryImpl;
+import io.agora.avc.data.PushDataRepositoryImplFactory;
 import io.agora.avc.data.PushDataRepository;
 import io.agora.avc.data.PushManager;
 import io.agora.avc.di.module.ActivityModule_ContributeAgoraActivity.AgoraActivitySubcomponent;
@@ -373,7 +373,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<DeveloperRepository> provideDeveloperRepositoryProvider;
 
-  private Provider<Device> qualityManagerImplProvider;
+  private Provider<QualityManagerImpl> qualityManagerImplProvider;
 
   private Provider<QualityManager> provideQualityManagerProvider;
 
@@ -389,7 +389,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<ProblemRepository> provideProblemRepositoryProvider;
 
-  private Provider<DataSource> pushDataRepositoryImplProvider;
+  private Provider<PushDataRepositoryImpl> pushDataRepositoryImplProvider;
 
   private Provider<PushDataRepository> providePushDataRepositoryProvider;
 
@@ -397,7 +397,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<MeetingNotificationStore> provideNotificationRepositoryProvider;
 
-  private Provider<ApplicationService> mediaPlayerImplProvider;
+  private Provider<MediaPlayerImpl> mediaPlayerImplProvider;
 
   private Provider<MediaPlayer> provideMediaPlayerProvider;
 
@@ -411,7 +411,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<PushManager> providePushManagerProvider;
 
-  private Provider<AppControllerImpl> appControllerImpProvider;
+  private Provider<AppControllerImpl> appControllerImplProvider;
 
   private Provider<AppController> provideAppControllerProvider;
 
@@ -439,7 +439,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<LinkManager> provideLinkManagerProvider;
 
-  private Provider<ApplicationPair> videoRatingManagerImplProvider;
+  private Provider<VideoRatingManagerImpl> videoRatingManagerImplProvider;
 
   private Provider<VideoRatingManager> provideVideoRatingManagerProvider;
 
@@ -447,7 +447,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
 
   private Provider<BugReportService> provideBugReporterProvider;
 
-  private Provider<AppStorage> bIManagerImplProvider;
+  private Provider<BIManagerImpl> bIManagerImplProvider;
 
   private Provider<BIManager> provideBIManagerProvider;
 
@@ -565,7 +565,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   // First half of the wiring. Each create(...) reads the provider fields at the moment it runs, so
   // a field must be assigned on an earlier line than any create(...) that takes it. Example:
   // providePushManagerProvider needs the push data repository, media player and upgrade manager
-  // set above it. It then has to come before appControllerImpProvider, which takes it as its last
+  // set above it. It then has to come before appControllerImplProvider, which takes it as its last
   // argument.
   @SuppressWarnings("unchecked")
   private void initialize(final PushModule pushModuleParam, final AppComponent appComponentParam) {
@@ -795,7 +795,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.getDataRepositoryProvider = new DataRepositoryProvider(appComponentParam);
     // SPLite singleton. It must precede the user repository, app config repository and
     // AppController, which all take it.
-    this.provideSPLiteProvider = DoubleCheck.provider(SimpleFactory.create());
+    this.provideSPLiteProvider = DoubleCheck.provider(SettingsLoaderFactory.create());
     // Takes SPLite from the line above. Moving this line before it would capture a null provider.
     this.userRepositoryImplProvider = UserRepositoryImplFactory.create(getApplicationProvider, getDataRepositoryProvider, provideSPLiteProvider);
     this.provideUserRepositoryProvider = DoubleCheck.provider((Provider) userRepositoryImplProvider);
@@ -803,34 +803,34 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideRoomRepositoryProvider = DoubleCheck.provider((Provider) roomRepositoryImplProvider);
     this.chatRepositoryImplProvider = ChatRepositoryImplFactory.create(getDataRepositoryProvider);
     this.provideChatRepositoryProvider = DoubleCheck.provider((Provider) chatRepositoryImplProvider);
-    this.provideTimeManagerProvider = DoubleCheck.provider(SimpleAltFactory.create());
+    this.provideTimeManagerProvider = DoubleCheck.provider(TimeManagerImplFactory.create());
     this.developerRepositoryImplProvider = DeveloperRepositoryImplFactory.create(getDataRepositoryProvider);
     this.provideDeveloperRepositoryProvider = DoubleCheck.provider((Provider) developerRepositoryImplProvider);
     // Needs the room and developer singletons, so both must stay above it.
-    this.qualityManagerImplProvider = DeviceFactory.create(getDataRepositoryProvider, provideRoomRepositoryProvider, provideDeveloperRepositoryProvider);
+    this.qualityManagerImplProvider = QualityManagerImplFactory.create(getDataRepositoryProvider, provideRoomRepositoryProvider, provideDeveloperRepositoryProvider);
     this.provideQualityManagerProvider = DoubleCheck.provider((Provider) qualityManagerImplProvider);
     // Needs only the event bus. The NoticeManager it backs is shared by AppController, the sign-in
     // managers, RequestService and most address-book ViewModels.
-    this.noticeManagerImplProvider = SessionFactory.create(provideAppEventBusProvider);
+    this.noticeManagerImplProvider = NoticeManagerImplFactory.create(provideAppEventBusProvider);
     this.provideNoticeManagerProvider = DoubleCheck.provider((Provider) noticeManagerImplProvider);
     this.appConfigRepositoryImplProvider = AppConfigRepositoryImplFactory.create(getDataRepositoryProvider, provideSPLiteProvider);
     this.provideAppConfigRepositoryProvider = DoubleCheck.provider((Provider) appConfigRepositoryImplProvider);
     this.problemRepositoryImplProvider = ProblemRepositoryImplFactory.create(getDataRepositoryProvider);
     this.provideProblemRepositoryProvider = DoubleCheck.provider((Provider) problemRepositoryImplProvider);
-    this.pushDataRepositoryImplProvider = DataSourceFactory.create(getDataRepositoryProvider);
+    this.pushDataRepositoryImplProvider = PushDataRepositoryImplFactory.create(getDataRepositoryProvider);
     this.providePushDataRepositoryProvider = DoubleCheck.provider((Provider) pushDataRepositoryImplProvider);
     // The address book and notification repositories take no inputs, so their place in the order
     // is free. They only have to precede the consumers that take them (AppController and, later,
     // NotificationManager).
     this.provideAddressBookRepositoryProvider = DoubleCheck.provider(AddressBookRepositoryImplFactory.create());
     this.provideNotificationRepositoryProvider = DoubleCheck.provider(NotificationRepositoryImplFactory.create());
-    this.mediaPlayerImplProvider = ApplicationFactory.create(getApplicationProvider);
+    this.mediaPlayerImplProvider = MediaPlayerImplFactory.create(getApplicationProvider);
     this.provideMediaPlayerProvider = DoubleCheck.provider((Provider) mediaPlayerImplProvider);
-    this.logUploaderImplProvider = ApplicationRepositoryFactory.create(getApplicationProvider, getDataRepositoryProvider);
+    this.logUploaderImplProvider = LogUploaderImplFactory.create(getApplicationProvider, getDataRepositoryProvider);
     this.provideLogUploaderProvider = DoubleCheck.provider((Provider) logUploaderImplProvider);
     // Needs the app config repository set above. The resulting upgrade manager feeds both
     // PushManager and AppController, so it must stay above both.
-    this.appUpgradeManagerImplProvider = ApplicationBridgeFactory.create(getApplicationProvider, provideAppConfigRepositoryProvider);
+    this.appUpgradeManagerImplProvider = AppUpgradeManagerImplFactory.create(getApplicationProvider, provideAppConfigRepositoryProvider);
     this.provideAppUpgradeManagerProvider = DoubleCheck.provider((Provider) appUpgradeManagerImplProvider);
     // PushManager comes from the PushModule passed to the builder, or from the default one build()
     // creates, captured here. The singleton is shared by AppController, the WeWork and sign-in
@@ -840,8 +840,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // wrapped on the next line it is the most widely shared singleton. Every ViewModel except
     // WelcomeViewModel, WebViewModel and LogViewModel takes it, as do DaemonService and
     // RequestService.
-    this.appControllerImpProvider = AppControllerImplFactory.create(provideVlrClientProvider, provideAppEventBusProvider, provideUserRepositoryProvider, provideRoomRepositoryProvider, provideChatRepositoryProvider, provideTimeManagerProvider, provideQualityManagerProvider, provideNoticeManagerProvider, provideAppConfigRepositoryProvider, provideProblemRepositoryProvider, provideSPLiteProvider, providePushDataRepositoryProvider, provideAddressBookRepositoryProvider, provideNotificationRepositoryProvider, provideMediaPlayerProvider, provideLogUploaderProvider, provideAppUpgradeManagerProvider, providePushManagerProvider);
-    this.provideAppControllerProvider = DoubleCheck.provider((Provider) appControllerImpProvider);
+    this.appControllerImplProvider = AppControllerImplFactory.create(provideVlrClientProvider, provideAppEventBusProvider, provideUserRepositoryProvider, provideRoomRepositoryProvider, provideChatRepositoryProvider, provideTimeManagerProvider, provideQualityManagerProvider, provideNoticeManagerProvider, provideAppConfigRepositoryProvider, provideProblemRepositoryProvider, provideSPLiteProvider, providePushDataRepositoryProvider, provideAddressBookRepositoryProvider, provideNotificationRepositoryProvider, provideMediaPlayerProvider, provideLogUploaderProvider, provideAppUpgradeManagerProvider, providePushManagerProvider);
+    this.provideAppControllerProvider = DoubleCheck.provider((Provider) appControllerImplProvider);
     this.splashViewModelProvider = SplashViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideAppConfigRepositoryProvider);
     this.welcomeViewModelProvider = WelcomeViewModelFactory.create(getApplicationProvider);
     // Must precede signInManagerImplProvider, which takes this provider together with the WeWork
@@ -856,20 +856,20 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     this.provideSignInManagerProvider = DoubleCheck.provider((Provider) signInManagerImplProvider);
     this.webViewModelProvider = WebViewModelFactory.create(getApplicationProvider, provideSignInManagerProvider);
     this.provideEquipmentRepositoryProvider = DoubleCheck.provider(EquipmentRepositoryImplFactory.create());
-    this.linkManagerImplProvider = RepositoryServiceFactory.create(getDataRepositoryProvider, provideRoomRepositoryProvider, provideAppEventBusProvider, provideNoticeManagerProvider);
+    this.linkManagerImplProvider = LinkManagerImplFactory.create(getDataRepositoryProvider, provideRoomRepositoryProvider, provideAppEventBusProvider, provideNoticeManagerProvider);
     this.provideLinkManagerProvider = DoubleCheck.provider((Provider) linkManagerImplProvider);
-    this.videoRatingManagerImplProvider = ApplicationPairFactory.create(getApplicationProvider, provideRoomRepositoryProvider, provideAppEventBusProvider, provideAppControllerProvider, provideNoticeManagerProvider);
+    this.videoRatingManagerImplProvider = VideoRatingManagerImplFactory.create(getApplicationProvider, provideRoomRepositoryProvider, provideAppEventBusProvider, provideAppControllerProvider, provideNoticeManagerProvider);
     this.provideVideoRatingManagerProvider = DoubleCheck.provider((Provider) videoRatingManagerImplProvider);
     // Needs the problem repository and log uploader singletons. Both are set earlier in this
     // method.
     this.bugReporterImplProvider = BugReporterFactory.create(provideProblemRepositoryProvider, provideLogUploaderProvider, provideAppEventBusProvider, getDataRepositoryProvider);
     this.provideBugReporterProvider = DoubleCheck.provider((Provider) bugReporterImplProvider);
-    this.bIManagerImplProvider = AppStorageFactory.create(getApplicationProvider);
+    this.bIManagerImplProvider = BIManagerImplFactory.create(getApplicationProvider);
     this.provideBIManagerProvider = DoubleCheck.provider((Provider) bIManagerImplProvider);
     // Takes the AppController provider, so it cannot move above the AppController lines.
     this.audioDumperImplProvider = AudioDumperImplFactory.create(provideProblemRepositoryProvider, provideAppEventBusProvider, provideAppControllerProvider);
     this.provideAudioDumperProvider = DoubleCheck.provider((Provider) audioDumperImplProvider);
-    this.callRatingManagerImplProvider = RepositoryPairFactory.create(getDataRepositoryProvider, provideAppEventBusProvider);
+    this.callRatingManagerImplProvider = CallRatingManagerImplFactory.create(getDataRepositoryProvider, provideAppEventBusProvider);
     this.provideCallRatingManagerProvider = DoubleCheck.provider((Provider) callRatingManagerImplProvider);
     // MainViewModel takes 19 providers, including the call-rating manager from the line just
     // above. It is the widest consumer here and has to stay after all of them.
@@ -880,7 +880,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     // earlier.
     this.enterViewModelProvider = EnterViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideMediaConfigRepositoryProvider, provideAppConfigRepositoryProvider, provideUserRepositoryProvider, provideRoomRepositoryProvider, provideEquipmentRepositoryProvider, provideAppEventBusProvider);
     // TranslationManager singleton, taken by the Attendees, RoomSettings and Operation view models.
-    this.provideTranslationManagerProvider = DoubleCheck.provider(StandaloneFactory.create());
+    this.provideTranslationManagerProvider = DoubleCheck.provider(TranslationManagerImplFactory.create());
     this.attendeesViewModelProvider = AttendeesViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideRoomRepositoryProvider, provideTranslationManagerProvider);
     this.chatViewModelProvider = ChatViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideAppEventBusProvider, provideChatRepositoryProvider);
   }
@@ -890,7 +890,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   private void initialize2(final PushModule pushModuleParam, final AppComponent appComponentParam) {
     // Uses provideNotificationRepositoryProvider from initialize. It is set first here because
     // MeetingViewModel on the next lines takes the wrapped NotificationManager.
-    this.notificationManagerImplProvider = SessionConfigFactory.create(getApplicationProvider, provideNotificationRepositoryProvider, provideRoomRepositoryProvider, provideAppEventBusProvider);
+    this.notificationManagerImplProvider = NotificationManagerImplFactory.create(getApplicationProvider, provideNotificationRepositoryProvider, provideRoomRepositoryProvider, provideAppEventBusProvider);
     this.provideNotificationManagerProvider = DoubleCheck.provider((Provider) notificationManagerImplProvider);
     // Takes 11 providers, the last of which is the NotificationManager set just above.
     this.meetingViewModelProvider = MeetingViewModelFactory.create(getApplicationProvider, provideAppControllerProvider, provideRoomRepositoryProvider, provideChatRepositoryProvider, provideVideoRatingManagerProvider, provideAudioDumperProvider, provideDeveloperRepositoryProvider, provideNoticeManagerProvider, provideAppConfigRepositoryProvider, provideNotificationRepositoryProvider, provideNotificationManagerProvider);

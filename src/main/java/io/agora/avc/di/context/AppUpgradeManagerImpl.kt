@@ -33,9 +33,9 @@ class AppUpgradeManagerImpl @Inject constructor(
         if (isNewerVersion(minVerStr, localVersion)) return true
         // Saving the version makes the next call for the same latest version return false unless
         // force is set.
-        return if (isNewerVersion(latestVerStr, localVersion) && (force || latestVerStr != AppSettings.uuid)) {
+        return if (isNewerVersion(latestVerStr, localVersion) && (force || latestVerStr != AppSettings.reportedVersion)) {
             if (latestVerStr != null) {
-                AppSettings.uuid = latestVerStr
+                AppSettings.reportedVersion = latestVerStr
             }
             true
         } else false
@@ -55,8 +55,8 @@ class AppUpgradeManagerImpl @Inject constructor(
 
     override fun saveNotice(msg: String): Boolean {
         // An empty message is never saved, and a repeat of the last one returns false.
-        return if (!TextUtils.isEmpty(msg) && msg != AppSettings.localVersion) {
-            AppSettings.localVersion = msg
+        return if (!TextUtils.isEmpty(msg) && msg != AppSettings.lastNotice) {
+            AppSettings.lastNotice = msg
             true
         } else false
     }
@@ -140,12 +140,12 @@ class AppUpgradeManagerImpl @Inject constructor(
             val min = minOf(serverVers.size, localVers.size)
             for (i in 0 until min) {
                 // A non-numeric part throws NumberFormatException, caught below, giving false.
-                val fLocalVer = localVers[i].toInt()
-                val fServerVer = serverVers[i].toInt()
-                if (fLocalVer - fServerVer > 0) {
+                val localPart = localVers[i].toInt()
+                val serverPart = serverVers[i].toInt()
+                if (localPart - serverPart > 0) {
                     return false
                 }
-                if (fLocalVer - fServerVer < 0) {
+                if (localPart - serverPart < 0) {
                     return true
                 }
             }
@@ -158,6 +158,5 @@ class AppUpgradeManagerImpl @Inject constructor(
 
     internal companion object {
         private const val TAG = "[COMM][AppUpgradeManager]"
-        private const val DEFAULT_ZERO = 0
     }
 }

@@ -10,14 +10,13 @@ import retrofit2.Converter
 class StringConverter<T> : Converter<ResponseBody, T> {
     @Throws(IOException::class)
     override fun convert(value: ResponseBody): T? {
-        var s: String? = null
+        var text: String? = null
         try {
-            val byteArray = value.bytes()
-            s = String(byteArray, Charsets.UTF_8)
+            text = String(value.bytes(), Charsets.UTF_8)
         } catch (e: Exception) {
-            s = null
+            text = null
         }
-        return s as? T
+        return text as? T
     }
 
 }

@@ -30,11 +30,11 @@ object HttpUrls {
     private const val RECORDING_STAGING_SEARCH_URL = "https://recordings-staging.example/recording/search"
 
     /**
-     * AppSettings.isTipsShown() also picks the recording search host, so the API and recordings
+     * AppSettings.isStaging() also picks the recording search host, so the API and recordings
      * always switch between staging and production together.
      */
     fun getBaseUrl(): String {
-        return if (AppSettings.isTipsShown) QA_BASE_URL else PROD_BASE_URL
+        return if (AppSettings.isStaging) QA_BASE_URL else PROD_BASE_URL
     }
 
     fun getPortraitUrl(portraitId: String?): String {
@@ -42,7 +42,7 @@ object HttpUrls {
     }
 
     fun getRecordingSearchUrl(): String {
-        return if (AppSettings.isTipsShown) RECORDING_STAGING_SEARCH_URL else RECORDING_SEARCH_URL
+        return if (AppSettings.isStaging) RECORDING_STAGING_SEARCH_URL else RECORDING_SEARCH_URL
     }
 
 }

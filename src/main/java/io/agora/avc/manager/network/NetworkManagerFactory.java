@@ -10,32 +10,32 @@ import io.agora.avc.f.g.AppEventBus;
 import javax.inject.Provider;
 
 /**
- * Supplies NetWorkManagerImpl from the Application and the AppEventBus provider held as service.
+ * Supplies NetWorkManagerImpl from the Application and AppEventBus providers.
  */
 @DaggerGenerated
 public final class NetworkManagerFactory implements Factory<NetWorkManagerImpl> {
-  private final Provider<Application> application;
+  private final Provider<Application> applicationProvider;
 
-  private final Provider<AppEventBus> service;
+  private final Provider<AppEventBus> appEventBusProvider;
 
-  public NetworkManagerFactory(Provider<Application> application,
-      Provider<AppEventBus> service) {
-    this.application = application;
-    this.service = service;
+  public NetworkManagerFactory(Provider<Application> applicationProvider,
+      Provider<AppEventBus> appEventBusProvider) {
+    this.applicationProvider = applicationProvider;
+    this.appEventBusProvider = appEventBusProvider;
   }
 
   @Override
   public NetWorkManagerImpl get() {
-    // Resolves application, then service, and constructs a new NetWorkManagerImpl on every call.
-    return newInstance(application.get(), service.get());
+    // Resolves the application, then the event bus, and constructs a new NetWorkManagerImpl on every call.
+    return newInstance(applicationProvider.get(), appEventBusProvider.get());
   }
 
-  public static NetworkManagerFactory create(Provider<Application> application,
-      Provider<AppEventBus> service) {
-    return new NetworkManagerFactory(application, service);
+  public static NetworkManagerFactory create(Provider<Application> applicationProvider,
+      Provider<AppEventBus> appEventBusProvider) {
+    return new NetworkManagerFactory(applicationProvider, appEventBusProvider);
   }
 
-  public static NetWorkManagerImpl newInstance(Application application, AppEventBus service) {
-    return new NetWorkManagerImpl(application, service);
+  public static NetWorkManagerImpl newInstance(Application application, AppEventBus appEventBus) {
+    return new NetWorkManagerImpl(application, appEventBus);
   }
 }

@@ -41,8 +41,7 @@ class FcmPushManagerImpl(
      * the result arrives on the main thread. A failure is only logged, and nothing retries.
      */
     override fun reportToken(token: String) {
-        val response = dataRepository.uploadToken(token, "android", PLATFORM)
-        response
+        dataRepository.uploadToken(token, "android", PLATFORM)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TokenReportCallback())

@@ -20,11 +20,9 @@ class CallingNotificationManager(private val ctx: Context) :
      * Built once on first use, so the channel is created before the first notify. The same builder
      * is reused and updateContent overwrites its title, text and intent on each show.
      */
-    private val builderLazy by lazy {
+    private val builder by lazy {
         createBuilder()
     }
-    private val builder: NotificationCompat.Builder
-        get() = builderLazy
 
     /**
      * Channels exist only from API 26 (O). There, the channel's muted sound, vibration and lights
@@ -76,7 +74,6 @@ class CallingNotificationManager(private val ctx: Context) :
      * an earlier one.
      */
     private fun createContentIntent(context: Context, data: IncomingData): PendingIntent {
-        val requestCode = REQUEST_CODE
         val intent = Intent(context, AgoraActivity::class.java)
         intent.action = "$ACTION_PREFIX.push"
         intent.putExtras(
@@ -89,19 +86,17 @@ class CallingNotificationManager(private val ctx: Context) :
                 "opts.avatar" to data.inviterAvatar
             )
         )
-        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return PendingIntent.getActivity(context, REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun createDefaultIntent(context: Context): PendingIntent {
-        val requestCode = REQUEST_CODE
         val intent = Intent(context, AgoraActivity::class.java)
-        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return PendingIntent.getActivity(context, REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     private fun createFallbackIntent(context: Context): PendingIntent {
-        val requestCode = REQUEST_CODE
         val intent = Intent(context, AgoraActivity::class.java)
-        return PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        return PendingIntent.getActivity(context, REQUEST_CODE, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     /**
@@ -123,7 +118,7 @@ class CallingNotificationManager(private val ctx: Context) :
         /**
          * 1 shl 16 = 65536.
          */
-        private var REQUEST_CODE = 1.shl(16)
+        private const val REQUEST_CODE = 1 shl 16
         const val CHANNEL_ID = "io.agora.avc.push.notification.CallingNotification"
     }
 }

@@ -36,9 +36,9 @@ class MiPushManagerImpl(
      * RegisterObserver only logs, so a failure never reaches the caller.
      */
     override fun register() {
-        io.reactivex.Observable.create<String> { emitter -> registerMiPush(emitter) }
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+        Observable.create<String> { emitter -> registerMiPush(emitter) }
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(RegisterObserver())
     }
 
@@ -82,8 +82,8 @@ class MiPushManagerImpl(
     override fun reportToken(token: String) {
         Logger.i(TAG, "sending token to server. token:$token")
         buildTokenRequest(token)
-            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
-            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TokenReportCallback())
     }
 
@@ -138,11 +138,11 @@ class MiPushManagerImpl(
      * The outcome is only logged, and a failed report is not retried here.
      */
     private class TokenReportCallback : HttpObserver<BaseResponse>() {
-        override fun onSuccess(t: BaseResponse?) {
+        override fun onSuccess(response: BaseResponse?) {
             Logger.i(TAG, "successfully to report token")
         }
 
-        override fun onFailure(e: BaseResponse?) {
+        override fun onFailure(response: BaseResponse?) {
             Logger.e(TAG, "failed to report token")
         }
     }

@@ -14,7 +14,7 @@ import io.reactivex.Observable
 
 /**
  * Remote config and version, and the room mode chosen by the user. The room mode lives in the
- * SPLite slot `launchCount` and the staging switch in `isTipsShown`, where the rest of the app
+ * SPLite slot `roomMode` and the staging switch in `isStaging`, where the rest of the app
  * reads them.
  */
 class AppConfigRepositoryImpl(
@@ -22,9 +22,9 @@ class AppConfigRepositoryImpl(
     private val spLite: SPLite
 ) : AppConfigRepository {
     override var roomMode: Int
-        get() = spLite.launchCount
+        get() = spLite.roomMode
         set(value) {
-            spLite.launchCount = value
+            spLite.roomMode = value
         }
 
     override var ignoreStateChange = false
@@ -39,7 +39,7 @@ class AppConfigRepositoryImpl(
      * Staging needs a login: the engine is started for production only when this is false.
      */
     override val isLoginRequired: Boolean
-        get() = spLite.isTipsShown
+        get() = spLite.isStaging
 
     private val api: ApiService
         get() = dataRepository.getRetrofitService(ApiService::class.java)

@@ -19,7 +19,7 @@ import io.reactivex.Observable
 import io.reactivex.schedulers.Schedulers
 
 /**
- * The local user, kept in memory and stored as JSON in the SPLite slot `country` (where
+ * The local user, kept in memory and stored as JSON in the SPLite slot `localUserJson` (where
  * MyApplication reads it back), with the users of the current room in memory.
  */
 class UserRepositoryImpl(
@@ -33,7 +33,7 @@ class UserRepositoryImpl(
 
     @Synchronized
     private fun storedUser(): LocalUser? {
-        val user = localUser ?: JsonUtils.fromJson(spLite.country, LocalUser::class.java)
+        val user = localUser ?: JsonUtils.fromJson(spLite.localUserJson, LocalUser::class.java)
         localUser = user
         return user?.takeIf { !it.token.isNullOrEmpty() }
     }
@@ -55,12 +55,12 @@ class UserRepositoryImpl(
 
     private fun save(user: LocalUser) {
         localUser = user
-        spLite.country = JsonUtils.toJson(user)
+        spLite.localUserJson = JsonUtils.toJson(user)
         spLite.innerInfo = user.innerInfo
     }
 
     /**
-     * The stored user when it holds a token, else a new one from the backend for this device ([chanId]).
+     * The stored user when it holds a token, else a new one from the backend for this device ([uid]).
      */
     override fun getLocalUser(chanId: String, uid: String): Observable<LocalUser> =
         Observable.defer { storedUser()?.let { Observable.just(it) } ?: fetchUser(uid) }

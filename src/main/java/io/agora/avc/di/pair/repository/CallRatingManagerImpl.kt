@@ -48,8 +48,8 @@ class CallRatingManagerImpl @Inject constructor(
             add("video", gson.toJsonTree(submission.video))
             add("info", gson.toJsonTree(submission.info))
         }
-        Observable.zip(audio, service.sendFeedback(feedback)) { a: BaseResponse, f: BaseResponse ->
-            BaseResponse(a.success && f.success, if (a.success) f.code else a.code)
+        Observable.zip(audio, service.sendFeedback(feedback)) { audioReply: BaseResponse, feedbackReply: BaseResponse ->
+            BaseResponse(audioReply.success && feedbackReply.success, if (audioReply.success) feedbackReply.code else audioReply.code)
         }
             .subscribeOn(Schedulers.io())
             .subscribe(object : HttpObserver<BaseResponse>() {

@@ -15,7 +15,7 @@ import javax.inject.Inject
 /**
  * Conversation quality reports; delta is the time in ms from startMonitor to the report.
  */
-class Device @Inject constructor(
+class QualityManagerImpl @Inject constructor(
     private val dataRepository: IDataRepository,
     private val roomRepository: ChannelSettings,
     private val developerRepository: DeveloperRepository

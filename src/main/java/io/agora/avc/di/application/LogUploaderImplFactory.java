@@ -10,15 +10,15 @@ import io.agora.frame.data.IDataRepository;
 import javax.inject.Provider;
 
 /**
- * Supplies ApplicationRepository. The two providers stay unresolved until get() is called.
+ * Supplies LogUploaderImpl. The two providers stay unresolved until get() is called.
  */
 @DaggerGenerated
-public final class ApplicationRepositoryFactory implements Factory<LogUploaderImpl> {
+public final class LogUploaderImplFactory implements Factory<LogUploaderImpl> {
   private final Provider<Application> application;
 
   private final Provider<IDataRepository> repository;
 
-  public ApplicationRepositoryFactory(Provider<Application> application,
+  public LogUploaderImplFactory(Provider<Application> application,
       Provider<IDataRepository> repository) {
     this.application = application;
     this.repository = repository;
@@ -26,13 +26,13 @@ public final class ApplicationRepositoryFactory implements Factory<LogUploaderIm
 
   @Override
   public LogUploaderImpl get() {
-    // Resolves application before repository and builds a new ApplicationRepository on every call.
+    // Resolves application before repository and builds a new LogUploaderImpl on every call.
     return newInstance(application.get(), repository.get());
   }
 
-  public static ApplicationRepositoryFactory create(Provider<Application> application,
+  public static LogUploaderImplFactory create(Provider<Application> application,
       Provider<IDataRepository> repository) {
-    return new ApplicationRepositoryFactory(application, repository);
+    return new LogUploaderImplFactory(application, repository);
   }
 
   public static LogUploaderImpl newInstance(Application application,

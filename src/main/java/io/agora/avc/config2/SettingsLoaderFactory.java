@@ -8,13 +8,13 @@ import dagger.internal.Factory;
  * SettingsLoader on every call.
  */
 @DaggerGenerated
-public final class SimpleFactory implements Factory<SPLite> {
+public final class SettingsLoaderFactory implements Factory<SPLite> {
   @Override
   public SPLite get() {
     return provide();
   }
 
-  public static SimpleFactory create() {
+  public static SettingsLoaderFactory create() {
     return InstanceHolder.INSTANCE;
   }
 
@@ -23,6 +23,6 @@ public final class SimpleFactory implements Factory<SPLite> {
   }
 
   private static final class InstanceHolder {
-    private static final SimpleFactory INSTANCE = new SimpleFactory();
+    private static final SettingsLoaderFactory INSTANCE = new SettingsLoaderFactory();
   }
 }

@@ -2,6 +2,6 @@ package io.agora.avc.di.simpleAlt
 
 import javax.inject.Inject
 
-class SimpleAlt @Inject constructor() : TimeManager {
+class TimeManagerImpl @Inject constructor() : TimeManager {
     override fun currentTimeMillis(): Long = System.currentTimeMillis()
 }

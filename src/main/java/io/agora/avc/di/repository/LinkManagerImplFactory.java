@@ -15,35 +15,35 @@ import javax.inject.Provider;
  * resolved until get() is called.
  */
 @DaggerGenerated
-public final class RepositoryServiceFactory implements Factory<LinkManagerImpl> {
+public final class LinkManagerImplFactory implements Factory<LinkManagerImpl> {
   private final Provider<IDataRepository> repository;
 
   private final Provider<ChannelSettings> settings;
 
-  private final Provider<AppEventBus> service;
+  private final Provider<AppEventBus> appEventBus;
 
-  private final Provider<NoticeManager> sessionManager;
+  private final Provider<NoticeManager> noticeManager;
 
-  public RepositoryServiceFactory(Provider<IDataRepository> repository,
-      Provider<ChannelSettings> settings, Provider<AppEventBus> service,
-      Provider<NoticeManager> sessionManager) {
+  public LinkManagerImplFactory(Provider<IDataRepository> repository,
+      Provider<ChannelSettings> settings, Provider<AppEventBus> appEventBus,
+      Provider<NoticeManager> noticeManager) {
     this.repository = repository;
     this.settings = settings;
-    this.service = service;
-    this.sessionManager = sessionManager;
+    this.appEventBus = appEventBus;
+    this.noticeManager = noticeManager;
   }
 
   @Override
   public LinkManagerImpl get() {
     // Each call resolves all four providers in constructor order and builds a new LinkManagerImpl.
     // Nothing is cached here.
-    return newInstance(repository.get(), settings.get(), service.get(), sessionManager.get());
+    return newInstance(repository.get(), settings.get(), appEventBus.get(), noticeManager.get());
   }
 
-  public static RepositoryServiceFactory create(Provider<IDataRepository> repository,
-      Provider<ChannelSettings> settings, Provider<AppEventBus> service,
-      Provider<NoticeManager> sessionManager) {
-    return new RepositoryServiceFactory(repository, settings, service, sessionManager);
+  public static LinkManagerImplFactory create(Provider<IDataRepository> repository,
+      Provider<ChannelSettings> settings, Provider<AppEventBus> appEventBus,
+      Provider<NoticeManager> noticeManager) {
+    return new LinkManagerImplFactory(repository, settings, appEventBus, noticeManager);
   }
 
   /**
@@ -51,7 +51,7 @@ public final class RepositoryServiceFactory implements Factory<LinkManagerImpl> 
    * no null check.
    */
   public static LinkManagerImpl newInstance(IDataRepository repository, ChannelSettings settings,
-      AppEventBus service, NoticeManager sessionManager) {
-    return new LinkManagerImpl(repository, settings, service, sessionManager);
+      AppEventBus appEventBus, NoticeManager noticeManager) {
+    return new LinkManagerImpl(repository, settings, appEventBus, noticeManager);
   }
 }

@@ -6,7 +6,7 @@ import android.media.Ringtone
 import android.media.RingtoneManager
 import javax.inject.Inject
 
-class ApplicationService @Inject constructor(private val application: Application) : MediaPlayer {
+class MediaPlayerImpl @Inject constructor(private val application: Application) : MediaPlayer {
     private var ringtone: Ringtone? = null
 
     override fun playRing() {

@@ -22,7 +22,7 @@ import javax.inject.Inject
  * Video rating of one remote stream of the current room: start offers the remote streams, rate posts
  * VIDEO_RATING_FINISH with the score to offer, submit reports it to the backend (generalReport).
  */
-class ApplicationPair @Inject constructor(
+class VideoRatingManagerImpl @Inject constructor(
     private val application: Application,
     private val roomRepository: ChannelSettings,
     private val appEventBus: AppEventBus,

@@ -11,7 +11,7 @@ import android.os.RemoteException;
  * Binder interface for the screen-share service. Callers get an instance through Stub.asInterface,
  * and every method may throw RemoteException when the peer process is unreachable.
  */
-public interface ExternalVideoInputService2 extends IInterface {
+public interface IExternalVideoInputService extends IInterface {
     void start(boolean watermark, String markText) throws RemoteException;
 
     void stop() throws RemoteException;
@@ -24,16 +24,15 @@ public interface ExternalVideoInputService2 extends IInterface {
 
     void unregisterListener(ShareScreenListener listener) throws RemoteException;
 
-    public static abstract class Stub extends Binder implements ExternalVideoInputService2 {
+    public static abstract class Stub extends Binder implements IExternalVideoInputService {
         /**
          * Both processes must use this exact descriptor. Each call writes it as the interface
-         * token, and onTransact checks it with enforceInterface. It differs from the Java
-         * interface name, so keep the string in sync, not the type name.
+         * token, and onTransact checks it with enforceInterface.
          */
         private static final String DESCRIPTOR = "io.agora.avc.screenshare.IExternalVideoInputService";
         /**
-         * These codes are the wire contract. The Proxy writes the same numbers as literals and
-         * onTransact switches on them, so changing one means changing all three places.
+         * These codes are the wire contract. The Proxy writes them and onTransact switches on
+         * them, so both processes must agree on every number.
          */
         static final int TRANSACTION_processIntent = 1;
         static final int TRANSACTION_start = 2;
@@ -45,27 +44,27 @@ public interface ExternalVideoInputService2 extends IInterface {
         public Stub() {
             // Registering the descriptor lets queryLocalInterface return this object, so callers
             // in the same process skip marshalling.
-            this.attachInterface(this, "io.agora.avc.screenshare.IExternalVideoInputService");
+            this.attachInterface(this, DESCRIPTOR);
         }
 
         /**
          * Returns null for a null binder and the object itself when it lives in this process.
          * Otherwise it returns a new Proxy that marshals every call.
          */
-        public static ExternalVideoInputService2 asInterface(IBinder obj) {
+        public static IExternalVideoInputService asInterface(IBinder obj) {
             if (obj == null) {
                 return null;
             } else {
-                IInterface iin = obj.queryLocalInterface("io.agora.avc.screenshare.IExternalVideoInputService");
-                return (ExternalVideoInputService2)(iin != null && iin instanceof ExternalVideoInputService2 ? (ExternalVideoInputService2)iin : new ExternalVideoInputService2.Stub.Proxy(obj));
+                IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+                return iin != null && iin instanceof IExternalVideoInputService ? (IExternalVideoInputService)iin : new IExternalVideoInputService.Stub.Proxy(obj);
             }
         }
 
         // May only be set once; a second call throws even with a null argument.
-        public static boolean setDefaultImpl(ExternalVideoInputService2 impl) {
-            if (ExternalVideoInputService2.Stub.Proxy.sDefaultImpl == null) {
+        public static boolean setDefaultImpl(IExternalVideoInputService impl) {
+            if (IExternalVideoInputService.Stub.Proxy.sDefaultImpl == null) {
                 if (impl != null) {
-                    ExternalVideoInputService2.Stub.Proxy.sDefaultImpl = impl;
+                    IExternalVideoInputService.Stub.Proxy.sDefaultImpl = impl;
                     return true;
                 }
                 return false;
@@ -73,8 +72,8 @@ public interface ExternalVideoInputService2 extends IInterface {
             throw new IllegalStateException("setDefaultImpl() called twice");
         }
 
-        public static ExternalVideoInputService2 getDefaultImpl() {
-            return ExternalVideoInputService2.Stub.Proxy.sDefaultImpl;
+        public static IExternalVideoInputService getDefaultImpl() {
+            return IExternalVideoInputService.Stub.Proxy.sDefaultImpl;
         }
 
         public IBinder asBinder() {
@@ -84,14 +83,14 @@ public interface ExternalVideoInputService2 extends IInterface {
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
             boolean handled;
             switch(code) {
-                case 1: {
-                    data.enforceInterface("io.agora.avc.screenshare.IExternalVideoInputService");
+                case TRANSACTION_processIntent: {
+                    data.enforceInterface(DESCRIPTOR);
                     int resultCode = data.readInt();
                     Intent intent;
                     // A presence flag comes before the Intent: 0 means null, and any other value
                     // means an Intent follows. This mirrors the Proxy's writeInt(1)/writeInt(0).
                     if (0 != data.readInt()) {
-                        intent = (Intent)Intent.CREATOR.createFromParcel(data);
+                        intent = Intent.CREATOR.createFromParcel(data);
                     } else {
                         intent = null;
                     }
@@ -104,28 +103,28 @@ public interface ExternalVideoInputService2 extends IInterface {
                     handled = true;
                     break;
                 }
-                case 2:
-                    data.enforceInterface("io.agora.avc.screenshare.IExternalVideoInputService");
+                case TRANSACTION_start:
+                    data.enforceInterface(DESCRIPTOR);
                     this.start(0 != data.readInt(), data.readString());
                     reply.writeNoException();
                     handled = true;
                     break;
-                case 3:
-                    data.enforceInterface("io.agora.avc.screenshare.IExternalVideoInputService");
+                case TRANSACTION_stop:
+                    data.enforceInterface(DESCRIPTOR);
                     this.stop();
                     reply.writeNoException();
                     handled = true;
                     break;
-                case 4: {
-                    data.enforceInterface("io.agora.avc.screenshare.IExternalVideoInputService");
+                case TRANSACTION_isRunning: {
+                    data.enforceInterface(DESCRIPTOR);
                     boolean _result = this.isRunning();
                     reply.writeNoException();
                     reply.writeInt(_result ? 1 : 0);
                     handled = true;
                     break;
                 }
-                case 5: {
-                    data.enforceInterface("io.agora.avc.screenshare.IExternalVideoInputService");
+                case TRANSACTION_registerListener: {
+                    data.enforceInterface(DESCRIPTOR);
                     // A null binder yields a null listener. Across processes each call wraps the
                     // binder in a fresh Proxy, so implementations must match listeners by
                     // asBinder(), not by object identity.
@@ -135,17 +134,16 @@ public interface ExternalVideoInputService2 extends IInterface {
                     handled = true;
                     break;
                 }
-                case 6: {
-                    data.enforceInterface("io.agora.avc.screenshare.IExternalVideoInputService");
+                case TRANSACTION_unregisterListener: {
+                    data.enforceInterface(DESCRIPTOR);
                     ShareScreenListener listener = io.agora.avc.screenshare.ShareScreenListener.Stub.asInterface(data.readStrongBinder());
                     this.unregisterListener(listener);
                     reply.writeNoException();
                     handled = true;
                     break;
                 }
-                // IBinder.INTERFACE_TRANSACTION
-                case 1598968902:
-                    reply.writeString("io.agora.avc.screenshare.IExternalVideoInputService");
+                case INTERFACE_TRANSACTION:
+                    reply.writeString(DESCRIPTOR);
                     handled = true;
                     break;
                 default:
@@ -157,12 +155,12 @@ public interface ExternalVideoInputService2 extends IInterface {
             return handled;
         }
 
-        private static class Proxy implements ExternalVideoInputService2 {
+        private static class Proxy implements IExternalVideoInputService {
             /**
              * Shared fallback used when the remote does not handle a transaction. It is assigned
              * only through Stub.setDefaultImpl.
              */
-            public static ExternalVideoInputService2 sDefaultImpl;
+            public static IExternalVideoInputService sDefaultImpl;
             private IBinder remote;
 
             Proxy(IBinder remote) {
@@ -174,7 +172,7 @@ public interface ExternalVideoInputService2 extends IInterface {
             }
 
             public String getInterfaceDescriptor() {
-                return "io.agora.avc.screenshare.IExternalVideoInputService";
+                return DESCRIPTOR;
             }
 
             public void start(boolean watermark, String markText) throws RemoteException {
@@ -182,14 +180,14 @@ public interface ExternalVideoInputService2 extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("io.agora.avc.screenshare.IExternalVideoInputService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeInt(watermark ? 1 : 0);
                     _data.writeString(markText);
                     // When transact returns false, the remote did not handle the code, so the
                     // default implementation answers instead if one is set. The finally block
                     // still recycles both parcels on that early return.
-                    if (!this.remote.transact(2, _data, _reply, 0) && io.agora.avc.screenshare.ExternalVideoInputService2.Stub.getDefaultImpl() != null) {
-                        io.agora.avc.screenshare.ExternalVideoInputService2.Stub.getDefaultImpl().start(watermark, markText);
+                    if (!this.remote.transact(Stub.TRANSACTION_start, _data, _reply, 0) && io.agora.avc.screenshare.IExternalVideoInputService.Stub.getDefaultImpl() != null) {
+                        io.agora.avc.screenshare.IExternalVideoInputService.Stub.getDefaultImpl().start(watermark, markText);
                         return;
                     }
 
@@ -207,9 +205,9 @@ public interface ExternalVideoInputService2 extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("io.agora.avc.screenshare.IExternalVideoInputService");
-                    if (!this.remote.transact(3, _data, _reply, 0) && io.agora.avc.screenshare.ExternalVideoInputService2.Stub.getDefaultImpl() != null) {
-                        io.agora.avc.screenshare.ExternalVideoInputService2.Stub.getDefaultImpl().stop();
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(Stub.TRANSACTION_stop, _data, _reply, 0) && io.agora.avc.screenshare.IExternalVideoInputService.Stub.getDefaultImpl() != null) {
+                        io.agora.avc.screenshare.IExternalVideoInputService.Stub.getDefaultImpl().stop();
                         return;
                     }
 
@@ -227,7 +225,7 @@ public interface ExternalVideoInputService2 extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("io.agora.avc.screenshare.IExternalVideoInputService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // The write order is resultCode, then the presence flag, then the Intent,
                     // matching the reads in onTransact case 1.
                     _data.writeInt(resultCode);
@@ -238,8 +236,8 @@ public interface ExternalVideoInputService2 extends IInterface {
                         _data.writeInt(0);
                     }
 
-                    if (!this.remote.transact(1, _data, _reply, 0) && io.agora.avc.screenshare.ExternalVideoInputService2.Stub.getDefaultImpl() != null) {
-                        _result = io.agora.avc.screenshare.ExternalVideoInputService2.Stub.getDefaultImpl().processIntent(resultCode, data);
+                    if (!this.remote.transact(Stub.TRANSACTION_processIntent, _data, _reply, 0) && io.agora.avc.screenshare.IExternalVideoInputService.Stub.getDefaultImpl() != null) {
+                        _result = io.agora.avc.screenshare.IExternalVideoInputService.Stub.getDefaultImpl().processIntent(resultCode, data);
                         return _result;
                     }
 
@@ -260,9 +258,9 @@ public interface ExternalVideoInputService2 extends IInterface {
 
                 boolean _result;
                 try {
-                    _data.writeInterfaceToken("io.agora.avc.screenshare.IExternalVideoInputService");
-                    if (!this.remote.transact(4, _data, _reply, 0) && io.agora.avc.screenshare.ExternalVideoInputService2.Stub.getDefaultImpl() != null) {
-                        _result = io.agora.avc.screenshare.ExternalVideoInputService2.Stub.getDefaultImpl().isRunning();
+                    _data.writeInterfaceToken(DESCRIPTOR);
+                    if (!this.remote.transact(Stub.TRANSACTION_isRunning, _data, _reply, 0) && io.agora.avc.screenshare.IExternalVideoInputService.Stub.getDefaultImpl() != null) {
+                        _result = io.agora.avc.screenshare.IExternalVideoInputService.Stub.getDefaultImpl().isRunning();
                         return _result;
                     }
 
@@ -281,12 +279,12 @@ public interface ExternalVideoInputService2 extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("io.agora.avc.screenshare.IExternalVideoInputService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     // The listener travels as a binder so the service can call back into this
                     // process. A null listener is sent as a null binder.
                     _data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    if (!this.remote.transact(5, _data, _reply, 0) && io.agora.avc.screenshare.ExternalVideoInputService2.Stub.getDefaultImpl() != null) {
-                        io.agora.avc.screenshare.ExternalVideoInputService2.Stub.getDefaultImpl().registerListener(listener);
+                    if (!this.remote.transact(Stub.TRANSACTION_registerListener, _data, _reply, 0) && io.agora.avc.screenshare.IExternalVideoInputService.Stub.getDefaultImpl() != null) {
+                        io.agora.avc.screenshare.IExternalVideoInputService.Stub.getDefaultImpl().registerListener(listener);
                         return;
                     }
 
@@ -303,10 +301,10 @@ public interface ExternalVideoInputService2 extends IInterface {
                 Parcel _reply = Parcel.obtain();
 
                 try {
-                    _data.writeInterfaceToken("io.agora.avc.screenshare.IExternalVideoInputService");
+                    _data.writeInterfaceToken(DESCRIPTOR);
                     _data.writeStrongBinder(listener != null ? listener.asBinder() : null);
-                    if (!this.remote.transact(6, _data, _reply, 0) && io.agora.avc.screenshare.ExternalVideoInputService2.Stub.getDefaultImpl() != null) {
-                        io.agora.avc.screenshare.ExternalVideoInputService2.Stub.getDefaultImpl().unregisterListener(listener);
+                    if (!this.remote.transact(Stub.TRANSACTION_unregisterListener, _data, _reply, 0) && io.agora.avc.screenshare.IExternalVideoInputService.Stub.getDefaultImpl() != null) {
+                        io.agora.avc.screenshare.IExternalVideoInputService.Stub.getDefaultImpl().unregisterListener(listener);
                         return;
                     }
 
@@ -324,7 +322,7 @@ public interface ExternalVideoInputService2 extends IInterface {
      * No-op implementation. The void methods do nothing, the queries return false, and asBinder
      * returns null, so it has no binder of its own.
      */
-    public static class DefaultImpl implements ExternalVideoInputService2 {
+    public static class DefaultImpl implements IExternalVideoInputService {
         public void start(boolean watermark, String markText) throws RemoteException {
         }
 

@@ -9,7 +9,7 @@ import javax.inject.Inject
 /**
  * BI records, written through the engine of the controller the main screen attached.
  */
-class AppStorage @Inject constructor(private val application: Application) : BIManager {
+class BIManagerImpl @Inject constructor(private val application: Application) : BIManager {
     companion object {
         const val BIZ_APP = 1
         const val CODE_LAUNCH = 1

@@ -9,7 +9,7 @@ import io.reactivex.Observable
 /**
  * Sends this device's push token to the backend.
  */
-class DataSource(private val repository: IDataRepository) : PushDataRepository {
+class PushDataRepositoryImpl(private val repository: IDataRepository) : PushDataRepository {
     override fun uploadToken(token: String, os: String, platform: String): Observable<BaseResponse> {
         val body = JsonObject()
         body.addProperty("token", token)

@@ -7,7 +7,7 @@ import io.agora.avc.provider.AppController
 import javax.inject.Inject
 
 /** The language travels with the engine's room state, so every participant sees the one applied for. */
-class Standalone @Inject constructor() : TranslationManager {
+class TranslationManagerImpl @Inject constructor() : TranslationManager {
     override var assistState = Constants.AssistState.DISABLED.value
 
     override fun apply(appController: AppController, language: Constants.TransLangType) =
