@@ -28,59 +28,59 @@ import io.agora.widget.BackImageView;
  */
 public abstract class FragmentAudioBinding extends ViewDataBinding {
   @NonNull
-  public final BackImageView backImageView;
+  public final BackImageView btBack;
 
   @Nullable
-  public final LoadingImageButton loadingButton;
+  public final LoadingImageButton btnAudio;
 
   @NonNull
   public final ConstraintLayout root;
 
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout flSpeaker;
 
   @NonNull
-  public final AppCompatImageView appImageView;
+  public final AppCompatImageView icHangup;
 
   @NonNull
-  public final ProgressBar progressBar;
+  public final ProgressBar icSpeaker;
 
   @NonNull
-  public final SignalQualityImageView signalQualityImage;
+  public final SignalQualityImageView ivSignal;
 
   @Nullable
-  public final ImageView imageView;
+  public final ImageView ivSpeaker;
 
   @NonNull
-  public final AppCompatTextView textView;
+  public final AppCompatTextView tvDuration;
 
   @NonNull
-  public final MaterialTextView materialTextView;
+  public final MaterialTextView tvRoomName;
 
   @NonNull
-  public final AppCompatTextView secondaryTextView;
+  public final AppCompatTextView tvTitle;
 
   /**
-   * Views are positional. textView and secondaryTextView share the AppCompatTextView type, so a
+   * Views are positional. tvDuration and tvTitle share the AppCompatTextView type, so a
    * swapped argument compiles and binds the wrong text.
    */
   protected FragmentAudioBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      BackImageView backImageView, LoadingImageButton loadingButton, ConstraintLayout root,
-      FrameLayout frameLayout, AppCompatImageView appImageView, ProgressBar progressBar,
-      SignalQualityImageView signalQualityImage, ImageView imageView, AppCompatTextView textView,
-      MaterialTextView materialTextView, AppCompatTextView secondaryTextView) {
+      BackImageView btBack, LoadingImageButton btnAudio, ConstraintLayout root,
+      FrameLayout flSpeaker, AppCompatImageView icHangup, ProgressBar icSpeaker,
+      SignalQualityImageView ivSignal, ImageView ivSpeaker, AppCompatTextView tvDuration,
+      MaterialTextView tvRoomName, AppCompatTextView tvTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.backImageView = backImageView;
-    this.loadingButton = loadingButton;
+    this.btBack = btBack;
+    this.btnAudio = btnAudio;
     this.root = root;
-    this.frameLayout = frameLayout;
-    this.appImageView = appImageView;
-    this.progressBar = progressBar;
-    this.signalQualityImage = signalQualityImage;
-    this.imageView = imageView;
-    this.textView = textView;
-    this.materialTextView = materialTextView;
-    this.secondaryTextView = secondaryTextView;
+    this.flSpeaker = flSpeaker;
+    this.icHangup = icHangup;
+    this.icSpeaker = icSpeaker;
+    this.ivSignal = ivSignal;
+    this.ivSpeaker = ivSpeaker;
+    this.tvDuration = tvDuration;
+    this.tvRoomName = tvRoomName;
+    this.tvTitle = tvTitle;
   }
 
   @NonNull

@@ -52,7 +52,7 @@ public abstract class FragmentNameEditBinding extends ViewDataBinding {
     public static FragmentNameEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // With attachToRoot true, the inflated view is added to root. With false, root only
         // supplies layout params.
-        return (FragmentNameEditBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_name_edit, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_name_edit, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -64,7 +64,7 @@ public abstract class FragmentNameEditBinding extends ViewDataBinding {
     public static FragmentNameEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
         // Inflates with no parent and attaches nowhere, so the caller must add the view to a
         // container.
-        return (FragmentNameEditBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_name_edit, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_name_edit, null, false, bindingComponent);
     }
     /**
      * view must be the root of a layout inflated from fragment_name_edit.

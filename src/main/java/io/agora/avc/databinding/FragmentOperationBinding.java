@@ -110,7 +110,7 @@ public abstract class FragmentOperationBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentOperationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentOperationBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_operation, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_operation, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -123,7 +123,7 @@ public abstract class FragmentOperationBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentOperationBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentOperationBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_operation, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_operation, null, false, bindingComponent);
     }
     /**
      * view must be the root of a layout inflated from fragment_operation, because the result is

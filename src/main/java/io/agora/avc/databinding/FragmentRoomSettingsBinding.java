@@ -84,7 +84,7 @@ public abstract class FragmentRoomSettingsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentRoomSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentRoomSettingsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_room_settings, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_room_settings, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -97,7 +97,7 @@ public abstract class FragmentRoomSettingsBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentRoomSettingsBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentRoomSettingsBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_room_settings, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_room_settings, null, false, bindingComponent);
     }
     /**
      * view must be the root of a layout inflated from fragment_room_settings.

@@ -37,7 +37,7 @@ public abstract class FragmentSplashBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
-        return (FragmentSplashBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splash, root, attachToRoot, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splash, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
@@ -50,7 +50,7 @@ public abstract class FragmentSplashBinding extends ViewDataBinding {
     @Deprecated
     @NonNull
     public static FragmentSplashBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object bindingComponent) {
-        return (FragmentSplashBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splash, null, false, bindingComponent);
+        return androidx.databinding.ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splash, null, false, bindingComponent);
     }
     /**
      * view must be the root of a layout inflated from fragment_splash.

@@ -184,15 +184,15 @@ public class LayoutMediaStaticsBindingImpl extends LayoutMediaStaticsBinding {
         dirtyFlags |= 0x40L;
       }
       // With null videoStats every number stays 0, so the texts read "0 fps", "type:0", "0 Kbps"
-      // and "0*0", while the views are set to 8 (GONE).
+      // and "0*0", while the views are set to GONE.
       if (videoStats != null) {
-        videoStatsResolutionWidth = videoStats.component4();
-        videoStatsFps = videoStats.component2();
-        videoStatsType = videoStats.component3();
-        videoStatsResolutionHeight = videoStats.component5();
-        videoStatsBitrate = videoStats.component1();
+        videoStatsResolutionWidth = videoStats.getWidth();
+        videoStatsFps = videoStats.getFps();
+        videoStatsType = videoStats.getType();
+        videoStatsResolutionHeight = videoStats.getHeight();
+        videoStatsBitrate = videoStats.getBitrate();
       }
-      videoStatsVisibility = videoStatsNotNull ? 0 : 8;
+      videoStatsVisibility = videoStatsNotNull ? View.VISIBLE : View.GONE;
       String videoStatsResolutionWidthStar = videoStatsResolutionWidth + "*";
       s0fpsJavaLangStringFps = videoStatsFps + " fps";
       s0typeJavaLangStringType = "type:" + videoStatsType;
@@ -218,7 +218,7 @@ public class LayoutMediaStaticsBindingImpl extends LayoutMediaStaticsBinding {
       else {
         dirtyFlags |= 0x4000L;
       }
-      typeVisibility = typeShown ? 0 : 8;
+      typeVisibility = typeShown ? View.VISIBLE : View.GONE;
     }
     if ((dirtyFlags & 0x9L) != 0) {
       // Volume is shown only when it is neither null nor -1.
@@ -231,7 +231,7 @@ public class LayoutMediaStaticsBindingImpl extends LayoutMediaStaticsBinding {
       else {
         dirtyFlags |= 0x100L;
       }
-      volumeVisibility = volumeShown ? 0 : 8;
+      volumeVisibility = volumeShown ? View.VISIBLE : View.GONE;
     }
 
     if ((dirtyFlags & 0xaL) != 0) {

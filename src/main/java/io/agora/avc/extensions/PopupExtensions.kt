@@ -1,6 +1,5 @@
 package io.agora.avc.extensions
 
-import android.view.Gravity
 import android.view.View
 import androidx.fragment.app.Fragment
 import io.agora.avc.widget.TipPopupWindow
@@ -11,5 +10,5 @@ fun Fragment.showPopupAnchored(anchor: View, popup: () -> TipPopupWindow) {
     anchor.getLocationOnScreen(location)
     location[0] += anchor.width / 2
     location[1] += anchor.height
-    popup().showAtLocation(location, Gravity.CENTER_HORIZONTAL)
+    popup().showAtLocation(location, TipPopupWindow.DIRECTION_DOWN)
 }

@@ -31,8 +31,8 @@ class AddressBookContainerFragment :
     private var appConfig: AppConfig? = null
     private var dialog: AlertDialog? = null
     private var operationType = 1
-    private var dataType = 11
-    private var deptId = "1"
+    private var dataType = AddressBookViewModel.DATA_DEPARTMENT
+    private var deptId = AddressBookViewModel.ROOT_DEPT_ID
     private var selectionState: SelectionState? = null
     private var layoutManager: MaxSizeLayoutManager? = null
     private var navHostFragment: NavHostFragment? = null
@@ -78,9 +78,9 @@ class AddressBookContainerFragment :
         appConfig = config
     }
 
-    private fun setGroupNode(root: GroupNode) {
-        groupNode = root
-        mBinding.actionBar.setTitle(root.name)
+    private fun setGroupNode(group: GroupNode) {
+        groupNode = group
+        mBinding.actionBar.setTitle(group.name)
     }
 
     private fun setLocalUser(user: LocalUser) {
@@ -108,8 +108,8 @@ class AddressBookContainerFragment :
         }
     }
 
-    private fun onSubmitResult(boolean: Boolean) {
-        if (boolean) {
+    private fun onSubmitResult(success: Boolean) {
+        if (success) {
             onBackPressed()
         }
     }
@@ -171,8 +171,8 @@ class AddressBookContainerFragment :
         return operationType == 2
     }
 
-    private fun onInviteResult(boolean: Boolean) {
-        if (boolean) {
+    private fun onInviteResult(success: Boolean) {
+        if (success) {
             onBackPressed()
         } else {
             // A failed invite keeps this screen open and gives the button back so the user can
@@ -213,8 +213,8 @@ class AddressBookContainerFragment :
         // there are no arguments at all. A missing key therefore reaches the zero check below and
         // throws.
         operationType = arguments?.getInt("key_operation_type") ?: 1
-        dataType = arguments?.getInt("key_data_type") ?: 11
-        deptId = arguments?.getString("deptId") ?: "1"
+        dataType = arguments?.getInt("key_data_type") ?: AddressBookViewModel.DATA_DEPARTMENT
+        deptId = arguments?.getString("deptId") ?: AddressBookViewModel.ROOT_DEPT_ID
         // Zero for either type means the caller never supplied it. Failing here keeps initData and
         // the child graph from starting with an unset mode.
         if (operationType == 0 || dataType == 0) {

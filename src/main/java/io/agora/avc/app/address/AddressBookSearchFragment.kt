@@ -114,8 +114,7 @@ class AddressBookSearchFragment : NovelFragment<AddressBookViewModel, FragmentAd
     }
 
     private fun updateSearchIcon(list: List<MemberNode>?) {
-        val size = list?.size ?: 0
-        updateSearchIcon(size)
+        updateSearchIcon(list?.size ?: 0)
     }
 
     private fun updateCountText(size: Int) {
@@ -174,7 +173,7 @@ class AddressBookSearchFragment : NovelFragment<AddressBookViewModel, FragmentAd
         mBinding.rvUserList.layoutManager = LinearLayoutManager(context)
 
         // Touching the list while the query is empty closes the search screen
-        mBinding.rvUserList.setOnTouchListener { v, event ->
+        mBinding.rvUserList.setOnTouchListener { _, event ->
             val content = mBinding.etSearch.text
             if (event!!.action == MotionEvent.ACTION_DOWN && (content == null || content.isEmpty())) {
                 onBackPressed()
@@ -186,10 +185,10 @@ class AddressBookSearchFragment : NovelFragment<AddressBookViewModel, FragmentAd
 
         mBinding.rvUserList.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                // A null progress counts as 0, so the keyboard is hidden on a scroll state change
-                // only while the progress value is above 0.
-                val progress = mainViewModel.getUpdateProgressEvent().value?:0
-                if (progress > 0) hideKeyboard()
+                // A null height counts as 0, so the keyboard is hidden on a scroll state change
+                // only while the keyboard height is above 0.
+                val keyboardHeight = mainViewModel.getKeyboardHeightEvent().value?:0
+                if (keyboardHeight > 0) hideKeyboard()
             }
         })
 

@@ -3,7 +3,6 @@ package io.agora.avc.app.address
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.Gravity
-import android.view.View
 import android.widget.FrameLayout
 
 import androidx.appcompat.app.AlertDialog
@@ -82,18 +81,18 @@ class GroupOperationFragment :
         mBinding.tvTitle.text = (arguments?.getString("key_group_name")
                 ?: StringUtils.getString(R.string.unknown_user))
         mBinding.llDel.setOnClickListener {
-            showDeleteConfirm(this, it)
+            showDeleteConfirm()
         }
 
         mBinding.llEdit.setOnClickListener {
-            navigateToTailored(this, it)
+            navigateToTailored()
         }
     }
 
     override fun allocObserver() {
         // Any delete result closes the sheet; the Boolean value is not inspected.
         mViewModel.resultLiveData.observe(this) {
-            onDeleteResult(this, it)
+            onDeleteResult()
         }
     }
 
@@ -102,8 +101,7 @@ class GroupOperationFragment :
         mDialog.setCanceledOnTouchOutside(true)
         // Reapplies the orientation layout each time the sheet starts, so the width is right on
         // first show and not only after a rotation.
-        val config = resources.configuration
-        onConfigurationChanged(config)
+        onConfigurationChanged(resources.configuration)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -117,16 +115,16 @@ class GroupOperationFragment :
         }
     }
 
-    private fun navigateToTailored(fragment: GroupOperationFragment, view: View) {
-        NavigationHelper.navigate(fragment, R.id.action_group_operation_to_group_tailored,
+    private fun navigateToTailored() {
+        NavigationHelper.navigate(this, R.id.action_group_operation_to_group_tailored,
                 bundleOf("key_group_id" to groupId, "key_group_name" to groupName))
     }
 
-    private fun onDeleteResult(fragment: GroupOperationFragment, value: Boolean) {
+    private fun onDeleteResult() {
         onBackPressed()
     }
 
-    private fun showDeleteConfirm(fragment: GroupOperationFragment, view: View) {
+    private fun showDeleteConfirm() {
         // Prevents a second confirmation dialog from stacking on one already showing.
         dialog?.apply {
             if (isShowing) return
@@ -137,8 +135,8 @@ class GroupOperationFragment :
         dialog = MaterialAlertDialogBuilder(ctx, R.style.CustomMaterialAlertDialog)
                 .setTitle(StringUtils.getString(R.string.group_delete_confirm))
                 .setCancelable(false)
-                .setNegativeButton(R.string.cancel) { di, which -> }
-                .setPositiveButton(R.string.confirm) { di, which ->
+                .setNegativeButton(R.string.cancel) { _, _ -> }
+                .setPositiveButton(R.string.confirm) { _, _ ->
                     mViewModel.deleteGroup(groupId)
                     // The sheet closes right after the request is sent, without waiting for
                     // resultLiveData.

@@ -17,14 +17,14 @@ class MemberSelectedFragment
 
     // These defaults apply only when the fragment has no arguments at all.
     private var operationType = 1
-    private var dataType = 11
+    private var dataType = AddressBookViewModel.DATA_DEPARTMENT
 
     override fun allocObserver() {
         mViewModel?.localUserLiveData?.observe(this) {
-            onUserChanged(this, it)
+            onUserChanged(it)
         }
         mViewModel?.memberListLiveData?.observe(this) {
-            onSelectedChanged(this, it)
+            onSelectedChanged(it)
         }
     }
 
@@ -35,7 +35,7 @@ class MemberSelectedFragment
         // Bundle.getInt returns 0 for a missing key, so with arguments present but lacking a key,
         // the value becomes 0 rather than 1 or 11.
         operationType = arguments?.getInt("key_operation_type") ?: 1
-        dataType = arguments?.getInt("key_data_type") ?: 11
+        dataType = arguments?.getInt("key_data_type") ?: AddressBookViewModel.DATA_DEPARTMENT
         mViewModel?.init(operationType, dataType)
     }
 
@@ -57,20 +57,16 @@ class MemberSelectedFragment
         }
     }
 
-    private fun onUserChanged(fragment: MemberSelectedFragment, user: LocalUser) {
-        fragment.apply {
-            this.user = user
-            mBinding.watermark.setMarkText(UserDisplayUtils.getMarkText(user))
-        }
+    private fun onUserChanged(user: LocalUser) {
+        this.user = user
+        mBinding.watermark.setMarkText(UserDisplayUtils.getMarkText(user))
     }
 
-    private fun onSelectedChanged(fragment: MemberSelectedFragment, list: List<MemberNode>) {
-        fragment.apply {
-            adapter.setNewData(list)
-            // The count is formatted into the title text; for example, three selected members give
-            // "3".
-            mBinding.actionBar.setTitle(getString(R.string.invite_chosen, list.size.toString()))
-        }
+    private fun onSelectedChanged(list: List<MemberNode>) {
+        adapter.setNewData(list)
+        // The count is formatted into the title text; for example, three selected members give
+        // "3".
+        mBinding.actionBar.setTitle(getString(R.string.invite_chosen, list.size.toString()))
     }
 
     companion object {

@@ -28,7 +28,7 @@ class MemberSelectedViewModel @Inject constructor(
     private var selectedMembers = arrayListOf<MemberNode>()
     private var type = -1
     private var mode = 1
-    private var dataType = 11
+    private var dataType = AddressBookViewModel.DATA_DEPARTMENT
 
     private fun postMembers(list: ArrayList<MemberNode>) {
         memberListLiveData.postValue(list)
@@ -86,8 +86,8 @@ class MemberSelectedViewModel @Inject constructor(
     }
 
 
-    override fun onEventReceived(arg: AppEvent) {
-        when (arg.eventType()) {
+    override fun onEventReceived(event: AppEvent) {
+        when (event.eventType()) {
             // Reposts the same list so observers re-render after the selection data changes.
             EventType.ADDRESS_BOOK_SELECT_DATA_CHANGED_EVENT.ordinal -> {
                 postMembers(selectedMembers)

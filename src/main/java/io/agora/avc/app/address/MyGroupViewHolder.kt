@@ -16,7 +16,7 @@ class MyGroupViewHolder(val binding: ItemMyGroupBinding) :
             // Only the group with this exact id string gets the own-group icon; every other group
             // gets the generic one.
             binding.ivPhoto.setImageResource(
-                if (item.groupId == "-2147483648") R.drawable.ic_mine_group
+                if (item.groupId == AddressBookViewModel.MY_GROUPS_ID) R.drawable.ic_mine_group
                 else R.drawable.ic_group
             )
             binding.ivArrow.visibility = if (!item.hideArrow) View.VISIBLE else View.GONE

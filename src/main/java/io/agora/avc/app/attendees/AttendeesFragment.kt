@@ -189,7 +189,7 @@ class AttendeesFragment : BaseSheetDialogFragment<AttendeesViewModel, FragmentAt
         adapter.onUserLongClick = { user ->
             if (user.isAttendee) getViewModel(requireActivity().viewModelStore, MainViewModel::class.java).startAudioDump(user.streamId)
         }
-        mBinding.etSearch.setOnEditorActionListener { v, actionId, event ->
+        mBinding.etSearch.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 hideKeyboard()
             }

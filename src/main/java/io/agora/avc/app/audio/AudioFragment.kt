@@ -52,8 +52,8 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
         return localAudioOpened
     }
 
-    fun setLocalAudioOpened(b: Boolean) {
-        this.localAudioOpened = b
+    fun setLocalAudioOpened(opened: Boolean) {
+        this.localAudioOpened = opened
     }
 
     fun isFragmentVisible(): Boolean {
@@ -70,7 +70,7 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
         Logger.i(TAG, "audio fragment, visible:${LogConverter.visible(visible)}")
 
         if (visible) {
-            mainViewModel.startRoomCall()
+            mainViewModel.changeToAudioMode()
 
             mViewModel?.startElapseTimer()
 
@@ -81,7 +81,7 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
         } else {
             mViewModel?.stopElapseTimer()
 
-            mainViewModel.leaveRoom()
+            mainViewModel.changeToVideoMode()
 
             // A hidden screen is always drawn as off, so the animation stops whatever the real
             // microphone state is.
@@ -121,7 +121,7 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
 
     override fun allocObserver() {
         mViewModel?.getElapseLiveData()?.observe(this) {
-            mBinding.textView.text = it
+            mBinding.tvDuration.text = it
         }
         mViewModel?.getLocalUserLiveData()?.observe(this) {
             // The user is cached so that setVisible and initialize can replay it later.
@@ -132,7 +132,7 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
             updateBizConnected(it)
         }
         mViewModel?.getRoomLiveData()?.observe(this) { room ->
-            room?.let { mBinding.materialTextView.text = it.name }
+            room?.let { mBinding.tvRoomName.text = it.name }
         }
     }
 
@@ -141,7 +141,7 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
     }
 
     override fun initialize(savedInstanceState: Bundle?) {
-        mBinding.secondaryTextView.setOnClickListener {
+        mBinding.tvTitle.setOnClickListener {
             Logger.i(TAG, "user hang up the meeting")
             // Confirmation is asked only while cloud recording is active. Otherwise the meeting is
             // left at once.
@@ -151,9 +151,9 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
                 mViewModel?.hangUp()
             }
         }
-        mBinding.progressBar.indeterminateDrawable = danceDrawable
-        mBinding.backImageView.setOnClickListener { onBackPressed() }
-        mBinding.frameLayout.setOnClickListener { onLocalAudioClick() }
+        mBinding.icSpeaker.indeterminateDrawable = danceDrawable
+        mBinding.btBack.setOnClickListener { onBackPressed() }
+        mBinding.flSpeaker.setOnClickListener { onLocalAudioClick() }
 
         // The user may have arrived before the view was built, so its cached state is applied
         // here.
@@ -194,11 +194,11 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
     }
 
     private fun updateSignalQuality(user: LocalUser) {
-        mBinding.signalQualityImage.setQuality(user.quality)
+        mBinding.ivSignal.setQuality(user.quality)
     }
 
-    private fun updateBizConnected(b: Boolean) {
-        mBinding.signalQualityImage.bizConnected = b
+    private fun updateBizConnected(connected: Boolean) {
+        mBinding.ivSignal.bizConnected = connected
     }
 
     fun applyInsets(insets: Insets) {
@@ -241,8 +241,8 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
         val builder = MaterialAlertDialogBuilder(act, R.style.CustomMaterialAlertDialog)
             .setCancelable(false)
             .setMessage(act.getString(R.string.microphone_multiplayer_request))
-            .setNegativeButton(R.string.no_button) { p0, p1 -> }
-            .setPositiveButton(R.string.yes_button) { p0, p1 -> function.invoke() }
+            .setNegativeButton(R.string.no_button) { _, _ -> }
+            .setPositiveButton(R.string.yes_button) { _, _ -> function.invoke() }
         dialog = builder.show()
     }
 
@@ -261,8 +261,7 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
     private fun onSpeakerClick() {
         Logger.i(TAG, "Trigger speaker click")
 
-        val keyOfPermissions = PermissionRequest.permission("MICROPHONE")
-        keyOfPermissions.callback(object : PermissionRequest.PermissionCallback {
+        PermissionRequest.permission("MICROPHONE").callback(object : PermissionRequest.PermissionCallback {
             private fun permissions(): Array<String> = arrayOf(Manifest.permission.RECORD_AUDIO)
 
             override fun onGranted(permissionsGranted: List<String>) {
@@ -270,7 +269,7 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
                 if (PermissionDao.isGranted(permissionsGranted, permissions())) {
                     // This passes the current state, and the ViewModel negates it. So a click
                     // turns an open microphone off and a closed one on.
-                    mViewModel?.setLocalAudioEnabled(isLocalAudioOn())
+                    mViewModel?.toggleLocalAudio(isLocalAudioOn())
                 }
             }
 
@@ -285,9 +284,9 @@ class AudioFragment : HolderFragment<AudioViewModel, FragmentAudioBinding>() {
     private fun updateAudioState(opened: Boolean) {
         // If the loading button's state is same with the state of local audio controlled by users,
         // there is no need to set up loading button UI according to the state again.
-        if (mBinding?.loadingButton?.opened != opened) {
+        if (mBinding?.btnAudio?.opened != opened) {
             Logger.i(TAG, "set up local audio open:$opened")
-            mBinding?.loadingButton?.opened = opened
+            mBinding?.btnAudio?.opened = opened
         }
 
         // The animation follows the requested state on every call, even when the button already

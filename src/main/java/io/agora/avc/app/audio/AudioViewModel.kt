@@ -130,10 +130,10 @@ class AudioViewModel @Inject constructor(
         appController?.leaveRoom()
     }
 
-    fun setLocalAudioEnabled(b: Boolean) {
+    fun toggleLocalAudio(currentlyOn: Boolean) {
         // The argument is the current state, and its negation is requested. So true (on) becomes
         // enableLocalAudio(false).
-        appController?.enableLocalAudio(!b)
+        appController?.enableLocalAudio(!currentlyOn)
     }
 
     /**
@@ -143,9 +143,9 @@ class AudioViewModel @Inject constructor(
         return arrayOf(EventType.LOCAL_USER_CHANGED, EventType.BIZ_STATUS_CHANGED)
     }
 
-    override fun onEventReceived(arg: AppEvent) {
-        when (arg.type) {
-            // arg.type holds the enum ordinal, so it is compared by ordinal.
+    override fun onEventReceived(event: AppEvent) {
+        when (event.type) {
+            // event.type holds the enum ordinal, so it is compared by ordinal.
             EventType.LOCAL_USER_CHANGED.ordinal -> postLocalUser()
             EventType.BIZ_STATUS_CHANGED.ordinal -> postBizStatus()
             else -> {}

@@ -62,7 +62,7 @@ class BugReportFragment : BaseSheetDialogFragment<BugReportViewModel, FragmentBu
             if (status == 4) onBackPressed()
         }
         // The upload dialog's retry button reaches this screen through the main view model.
-        mainViewModel.videoRequest.observe(viewLifecycleOwner) { mViewModel.retry() }
+        mainViewModel.uploadRetryEvent.observe(viewLifecycleOwner) { mViewModel.retry() }
     }
 
     private fun submit() {

@@ -78,8 +78,8 @@ class ChatInputFragment : BaseDialogFragment<ChatViewModel, FragmentChatInputBin
         }
         // The keyboard height comes from the activity-scoped MainViewModel, observed for this
         // fragment's lifetime.
-        mainViewModel.updateProgressEvent.observe(this) {
-            onKeyboardHeightChanged(it as? Int)
+        mainViewModel.keyboardHeightEvent.observe(this) {
+            onKeyboardHeightChanged(it)
         }
     }
 

@@ -87,17 +87,17 @@ class ChatViewModel @Inject constructor(application: Application, appController:
         appEventBus.post(event)
     }
 
-    override fun onEventReceived(arg: AppEvent) {
-        val type = arg.type
+    override fun onEventReceived(event: AppEvent) {
+        val type = event.type
         when {
             type == EventType.CHAT_MESSAGE_ADD.ordinal -> {
-                val message = JsonUtils.fromJson(arg.bundle?.getString("Message"), Message::class.java)
+                val message = JsonUtils.fromJson(event.bundle?.getString("Message"), Message::class.java)
                 messageEvents.postValue(message)
             }
             type == EventType.CHAT_MESSAGE_UPDATE.ordinal -> {
                 // data must be an Int index that is valid for the repository's current list, or
                 // the cast or lookup throws.
-                val index = arg.data as Int
+                val index = event.data as Int
                 val result = HashMap<String, Any>()
                 result["index"] = index
                 result["message"] = chatRepository.getMessages()[index]

@@ -17,7 +17,6 @@ import android.text.Spanned
 import android.text.TextWatcher
 import android.util.Log
 import android.util.TypedValue
-import android.view.Gravity
 import android.view.KeyEvent
 import android.view.View
 import android.view.ViewGroup
@@ -44,6 +43,7 @@ import io.agora.avc.databinding.FragmentEnterBinding
 import io.agora.avc.extensions.NavigationHelper
 import io.agora.avc.extensions.UserDisplayUtils
 import io.agora.avc.extensions.showPopupAnchored
+import io.agora.avc.provider.RoomNameValidator
 import io.agora.avc.provider.RoomNameValidator.RoomNameError
 import io.agora.avc.config2.AppSettings
 import io.agora.avc.utils.JsonUtils
@@ -56,6 +56,7 @@ import io.agora.avc.widget.EntrancePopupWindow
 import io.agora.avc.widget.LoadingDialog
 import io.agora.avc.widget.SignalQualityPopupWindow2
 import io.agora.avc.widget.TextPopupWindow
+import io.agora.avc.widget.TipPopupWindow
 import io.agora.frame.base.NovelFragment
 import io.agora.logger.Logger
 import java.util.Locale
@@ -64,8 +65,8 @@ import java.util.WeakHashMap
 class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
     private var roomUser: ARoomUser? = null
     private var lastMile: LastMile? = null
-    private var rememberInfo = false
-    private var autoEnter = false
+    private var cameraEnabled = false
+    private var micEnabled = false
     private var signalPopup: SignalQualityPopupWindow2? = null
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext()) }
     private val entrancePopup: EntrancePopupWindow by lazy { EntrancePopupWindow(context as Activity, R.string.login_entrance_tip) }
@@ -103,7 +104,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
             }
             rebuildView()
         }
-        mainViewModel.ratingUploadStatus.observe(this) { mode: Int? ->
+        mainViewModel.themeChangeEvent.observe(this) { mode: Int? ->
             clearColorStateCache()
             rebuildView()
         }
@@ -121,7 +122,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
             }
             val nickName: CharSequence? = mBinding?.inputNickName?.editText?.text
             if (nickName == null || nickName.isEmpty()) {
-                showRoomNameEmptyError()
+                showNickNameEmptyError()
             } else {
                 // Before joining, the mode is switched to match the room. Internal rooms join as
                 // AGORA and all others as NORMAL.
@@ -139,7 +140,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
                 1, 3 -> loadingDialog.dismiss()
             }
         }
-        mViewModel?.nameErrorSignal?.observe(this) { flag: Boolean? -> showRoomNameEmptyError() }
+        mViewModel?.nameErrorSignal?.observe(this) { flag: Boolean? -> showNickNameEmptyError() }
         mViewModel?.navigateMeeting?.observe(this) { args: Bundle? ->
             val navController = findNavController()
             // If the rating screen is on top, it is popped first so the meeting is not stacked
@@ -196,16 +197,16 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
             }
             roomUser = user
             if(user.isThirdPartyLoggedIn){
-                markInnerRoomTip((user))
+                markInnerRoomTip(user)
             }
             refreshUi()
         })
-        mViewModel?.rememberLive?.observe(this) { remember: Boolean? ->
-            rememberInfo = remember!!
+        mViewModel?.cameraEnabledLive?.observe(this) { enabled: Boolean? ->
+            cameraEnabled = enabled!!
             refreshUi()
         }
-        mViewModel?.autoEnterLive?.observe(this) { auto: Boolean? ->
-            autoEnter = auto!!
+        mViewModel?.micEnabledLive?.observe(this) { enabled: Boolean? ->
+            micEnabled = enabled!!
             refreshUi()
         }
         mViewModel?.showPromptEvent?.observe(this) { flag: Boolean ->
@@ -242,7 +243,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
         mBinding.btJoin.setOnClickListener {
             // The three-character minimum applies to the typed part only, before any prefix is
             // added.
-            if ((mBinding.editRoomName.text?.length ?: 0) < 3) {
+            if ((mBinding.editRoomName.text?.length ?: 0) < RoomNameValidator.NAME_MIN_LENGTH) {
                 mBinding.inputRoomName.error = getString(R.string.room_name_min_length)
                 return@setOnClickListener
             }
@@ -267,7 +268,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
                 return@InputFilter source.removePrefix("AG-")
             }
             source
-        }, InputFilter.LengthFilter(18))
+        }, InputFilter.LengthFilter(RoomNameValidator.MAX_LENGTH))
         // Rejects input containing characters outside the allowed password set.
         mBinding.editRoomPwd.filters = arrayOf<InputFilter>(InputFilter { source: CharSequence?, start: Int, end: Int, dest: Spanned?, dstart: Int, dend: Int ->
             if (start < end) {
@@ -281,7 +282,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
                 }
             }
             null
-        }, InputFilter.LengthFilter(18))
+        }, InputFilter.LengthFilter(RoomNameValidator.MAX_LENGTH))
         val nickNameEdit = mBinding.editNickName
         nickNameEdit.onFocusChangeListener = View.OnFocusChangeListener { view: View?, hasFocus: Boolean ->
             Logger.e(logTag, "nick name focus changed:$hasFocus")
@@ -311,10 +312,10 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
         }
         mBinding.inputRoomPwd.setEndIconOnClickListener { view: View? -> showPasswordInfo() }
         mBinding.cbCamera.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
-            mViewModel?.updateRemember(isChecked)
+            mViewModel?.updateCameraEnabled(isChecked)
         }
         mBinding.cbMicrophone.setOnCheckedChangeListener { buttonView: CompoundButton?, isChecked: Boolean ->
-            mViewModel?.updateAutoEnter(isChecked)
+            mViewModel?.updateMicEnabled(isChecked)
         }
         mBinding.rootLayout.setOnClickListener { view: View? ->  KeyboardUtils.hideFrom(view)
         }
@@ -384,17 +385,17 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
         refreshUi()
     }
 
-    private fun showRoomNameEmptyError() {
+    private fun showNickNameEmptyError() {
         mBinding.inputNickName.error = getString(R.string.toast_name_empty)
         mBinding.inputNickName.requestFocus()
     }
 
     private fun refreshUi() {
-        val carrier = roomUser
-        if(carrier != null && carrier.isThirdPartyLoggedIn){
+        val user = roomUser
+        if(user != null && user.isThirdPartyLoggedIn){
             mBinding.tvName.visibility = View.VISIBLE
             // Falls back from the display name to the user name, then to an empty string.
-            val text = UserDisplayUtils.displayName(carrier) ?: carrier.name ?: ""
+            val text = UserDisplayUtils.displayName(user) ?: user.name ?: ""
             mBinding.tvName.text = text
             mBinding.tvName.visibility = View.VISIBLE
             mBinding.btnOpenAgoraRoom.visibility = View.VISIBLE
@@ -435,8 +436,8 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
             }
             mBinding.btnOpenAgoraRoom.text = getString(R.string.join_open_agora_button)
         }
-        mBinding.cbCamera.isChecked = rememberInfo
-        mBinding.cbMicrophone.isChecked = autoEnter
+        mBinding.cbCamera.isChecked = cameraEnabled
+        mBinding.cbMicrophone.isChecked = micEnabled
     }
 
     private fun saveNickName() {
@@ -472,12 +473,12 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
             locations[0] += end.width / 2
             locations[1] += end.height * 4 / 5
             val popup = TextPopupWindow(activity, R.string.join_room_password_info)
-            popup.showAtLocation(locations, Gravity.CENTER_HORIZONTAL)
+            popup.showAtLocation(locations, TipPopupWindow.DIRECTION_DOWN)
         } else {
             locations[0] += end.width / 2
             locations[1] += end.height * 1 / 3
             val popup = TextPopupWindow(activity, R.string.join_room_password_info)
-            popup.showAtLocation(locations, Gravity.NO_GRAVITY)
+            popup.showAtLocation(locations, TipPopupWindow.DIRECTION_UP)
         }
     }
 
@@ -486,7 +487,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
         override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {}
         override fun afterTextChanged(editable: Editable?) {
             // Empty text or fewer than three characters shows the minimum-length error.
-            if (editable == null || editable.length < 3) {
+            if (editable == null || editable.length < RoomNameValidator.NAME_MIN_LENGTH) {
                 mBinding.inputRoomName.error = getString(R.string.room_name_min_length)
             } else {
                 mBinding.inputRoomName.error = null
@@ -548,10 +549,10 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
         return roomUser?.isThirdPartyLoggedIn ?: false
     }
 
-    private fun markInnerRoomTip(carrier: ARoomUser) {
+    private fun markInnerRoomTip(user: ARoomUser) {
         // The tip is marked as seen only once. Later calls find innerRoom set and change nothing.
         val tips = AppSettings.tips ?: AppTips()
-        if(carrier.isThirdPartyLoggedIn && !tips.innerRoom){
+        if(user.isThirdPartyLoggedIn && !tips.innerRoom){
             tips.innerRoom = true
             AppSettings.tips = tips
             return

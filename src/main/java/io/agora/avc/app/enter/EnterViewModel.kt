@@ -49,10 +49,10 @@ class EnterViewModel(
     val userEvent = EventLiveData<ARoomUser?>()
 
     /** The camera default for joining. */
-    val rememberLive = EventLiveData<Boolean>()
+    val cameraEnabledLive = EventLiveData<Boolean>()
 
     /** The microphone default for joining. */
-    val autoEnterLive = EventLiveData<Boolean>()
+    val micEnabledLive = EventLiveData<Boolean>()
     val showPromptEvent = EventLiveData<Boolean>()
     val showBannerEvent = EventLiveData<Boolean>()
     val mosEvent = EventLiveData<MosScore>()
@@ -80,19 +80,19 @@ class EnterViewModel(
 
     /** Posts the stored defaults and the local user again. */
     fun reloadConfig() {
-        rememberLive.postValue(mediaConfigRepository.videoEnabled)
-        autoEnterLive.postValue(mediaConfigRepository.audioEnabled)
+        cameraEnabledLive.postValue(mediaConfigRepository.videoEnabled)
+        micEnabledLive.postValue(mediaConfigRepository.audioEnabled)
         userEvent.postValue(appController.localUser)
     }
 
-    fun updateRemember(checked: Boolean) {
+    fun updateCameraEnabled(checked: Boolean) {
         mediaConfigRepository.videoEnabled = checked
-        rememberLive.postValue(checked)
+        cameraEnabledLive.postValue(checked)
     }
 
-    fun updateAutoEnter(checked: Boolean) {
+    fun updateMicEnabled(checked: Boolean) {
         mediaConfigRepository.audioEnabled = checked
-        autoEnterLive.postValue(checked)
+        micEnabledLive.postValue(checked)
     }
 
     fun setNickName(nickName: String) {

@@ -35,11 +35,11 @@ class NameEditViewModel @Inject constructor(
         )
     }
 
-    override fun onEventReceived(arg: AppEvent) {
-        when (arg.type) {
+    override fun onEventReceived(event: AppEvent) {
+        when (event.type) {
             EventType.MEETUP_CREATE_RESULT_EVENT.ordinal,
             EventType.MEETUP_UPDATE_RESULT_EVENT.ordinal ->
-                onMeetupResponse(arg)
+                onMeetupResponse(event)
         }
     }
 

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import io.agora.avc.R
 import io.agora.logger.LogData
+import io.agora.logger.Logger
 
 class LogAdapter(
     private val context: Context
@@ -48,8 +49,8 @@ class LogAdapter(
             textView.text = log.text
             // log type 4 is an error, 8 a warning
             val color = when (log.level) {
-                4 -> R.color.colorLogError
-                8 -> R.color.colorLogWarning
+                Logger.ERROR -> R.color.colorLogError
+                Logger.WARN -> R.color.colorLogWarning
                 else -> R.color.colorLogNormal
             }
             textView.setTextColor(ContextCompat.getColor(context, color))

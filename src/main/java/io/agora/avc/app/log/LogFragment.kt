@@ -39,11 +39,11 @@ class LogFragment : NovelFragment<LogViewModel, FragmentLogBinding>() {
 
         // Menu checks mirror the mask bits; with 12 only warning and error start checked.
         mBinding.toolbar.menu.findItem(R.id.info)
-            ?.isChecked = logLevelMask and 2 != 0
+            ?.isChecked = logLevelMask and Logger.INFO != 0
         mBinding.toolbar.menu.findItem(R.id.warning)
-            ?.isChecked = logLevelMask and 8 != 0
+            ?.isChecked = logLevelMask and Logger.WARN != 0
         mBinding.toolbar.menu.findItem(R.id.error)
-            ?.isChecked = logLevelMask and 4 != 0
+            ?.isChecked = logLevelMask and Logger.ERROR != 0
 
         mBinding.toolbar.setOnMenuItemClickListener(::onMenuItemClick)
 
@@ -102,16 +102,16 @@ class LogFragment : NovelFragment<LogViewModel, FragmentLogBinding>() {
             // Clear the bit, then set it if checked; mask 12 with info turned on gives 12 and ~2 =
             // 12, or 2 = 14.
             R.id.info -> logLevelMask = logLevelMask
-                .and(2.inv())
-                .or(if (item.isChecked) 2 else 0)
+                .and(Logger.INFO.inv())
+                .or(if (item.isChecked) Logger.INFO else 0)
 
             R.id.warning -> logLevelMask = logLevelMask
-                .and(8.inv())
-                .or(if (item.isChecked) 8 else 0)
+                .and(Logger.WARN.inv())
+                .or(if (item.isChecked) Logger.WARN else 0)
 
             R.id.error -> logLevelMask = logLevelMask
-                .and(4.inv())
-                .or(if (item.isChecked) 4 else 0)
+                .and(Logger.ERROR.inv())
+                .or(if (item.isChecked) Logger.ERROR else 0)
         }
         mViewModel?.loadLogs(logLevelMask)
         return true

@@ -15,7 +15,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.os.bundleOf
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
@@ -35,6 +34,7 @@ import io.agora.avc.bo.MosScore
 import io.agora.avc.bo.Room
 import io.agora.avc.bo.RoomMode
 import io.agora.avc.bo.valoran.ARoomUser
+import io.agora.avc.bugreport.DumpState
 import io.agora.avc.di.pair.application.VideoScore
 import io.agora.avc.di.session.ActivityNoticeExecutor
 import io.agora.avc.di.session.NoticeEvent
@@ -64,8 +64,6 @@ import io.agora.avc.widget.UploadingDialog
 import io.agora.avc.widget.VideoRatingDialog
 import io.agora.avc.widget.WeWorkLoginDialog
 import io.agora.frame.base.BaseActivity
-import io.agora.frame.base.livedata.EventLiveData
-import io.agora.frame.base.livedata.SingleLiveEvent
 import io.agora.logger.Logger
 
 import kotlin.reflect.KClass
@@ -130,43 +128,42 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
         return supportFragmentManager.findFragmentById(R.id.nav_fragment)?.childFragmentManager?.fragments?.firstOrNull()
     }
 
-    private fun findFragmentByClass(kc: KClass<*>): Fragment? {
+    private fun findFragmentByClass(fragmentClass: KClass<*>): Fragment? {
         val fragments = supportFragmentManager.findFragmentById(R.id.nav_fragment)?.childFragmentManager?.fragments ?: return null
-        // Only an exact class match counts. Subclasses of kc are not found.
-        return fragments.find { fragment -> fragment::class == kc }
+        // Only an exact class match counts. Subclasses of fragmentClass are not found.
+        return fragments.find { fragment -> fragment::class == fragmentClass }
     }
 
     // LiveData Observer
 
-    @Suppress("UNCHECKED_CAST")
     override fun allocObserver() {
         // With no view model, no observer is attached.
         mViewModel?.run {
-            (appVersion as EventLiveData<AppVersion>).observe(this@AgoraActivity) { appVersion ->
+            appVersion.observe(this@AgoraActivity) { appVersion ->
                 showAppUpgradeDialog(appVersion)
             }
-            (apkPath as EventLiveData<String>).observe(this@AgoraActivity) { apkPath ->
-                onStringEvent(apkPath)
+            apkPath.observe(this@AgoraActivity) { apkPath ->
+                installUpgradeApk(apkPath)
             }
-            (newRoom as EventLiveData<Room>).observe(this@AgoraActivity) { newRoom ->
+            newRoom.observe(this@AgoraActivity) { newRoom ->
                 onRoomChanged(newRoom)
             }
-            (getLocalUserLiveData() as EventLiveData<LocalUser>).observe(this@AgoraActivity) { local ->
+            getLocalUserLiveData().observe(this@AgoraActivity) { local ->
                 this@AgoraActivity.localUser = local
             }
-            (leaveRoomEvent as SingleLiveEvent<Boolean>).observe(this@AgoraActivity) { leave ->
+            leaveRoomEvent.observe(this@AgoraActivity) { leave ->
                 keyEventHandler.resetKeyState()
                 popToEnter(leave)
             }
-            (loginRequestRoom as EventLiveData<Room>).observe(this@AgoraActivity) { lrRoom ->
+            loginRequestRoom.observe(this@AgoraActivity) { lrRoom ->
                 showRoomPermissionDialog(lrRoom)
             }
             panelEvent.observe(this@AgoraActivity) { open -> if (open) navController.navigate(R.id.bottomSheet) }
-            (videoScore as EventLiveData<VideoScore>).observe(this@AgoraActivity) { videoScore ->
+            videoScore.observe(this@AgoraActivity) { videoScore ->
                 showVideoRatingDialog(videoScore)
             }
-            (toastEvent as EventLiveData<NoticeEvent>).observe(this@AgoraActivity, noticeEventObserver)
-            (dialogEvent as EventLiveData<NoticeEvent>).observe(this@AgoraActivity) { dialogEvent ->
+            toastEvent.observe(this@AgoraActivity, noticeEventObserver)
+            dialogEvent.observe(this@AgoraActivity) { dialogEvent ->
                 val noticeEvent = dialogEvent ?: return@observe
                 // Events without a string resource are dropped silently.
                 if (noticeEvent.code.stringsId == null) {
@@ -174,24 +171,24 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
                 }
                 onStringNotice(noticeEvent.code.stringsId, noticeEvent.obj)
             }
-            (roomUsers as EventLiveData<ArrayList<ARoomUser>>).observe(this@AgoraActivity) { users ->
+            roomUsers.observe(this@AgoraActivity) { users ->
                 showStreamChooser(users)
             }
-            (permissionMessage as EventLiveData<String>).observe(this@AgoraActivity) { message ->
+            permissionMessage.observe(this@AgoraActivity) { message ->
                 showPermissionRequest(message)
             }
-            (conversationQuality as EventLiveData<ConversationQuality>).observe(this@AgoraActivity) { conversationQuality ->
+            conversationQuality.observe(this@AgoraActivity) { conversationQuality ->
                 showQualityReport(conversationQuality)
             }
-            (audioMuted as EventLiveData<Boolean>).observe(this@AgoraActivity) { muted ->
+            audioMuted.observe(this@AgoraActivity) { muted ->
                 mViewModel?.mutePlayback(muted)
             }
-            (internalRoomWarning as EventLiveData<Unit>).observe(this@AgoraActivity) {
+            internalRoomWarning.observe(this@AgoraActivity) {
                 showShareLinkDialog()
             }
-            (dumpStatus as EventLiveData<Int>).observe(this@AgoraActivity) { status ->
+            dumpStatus.observe(this@AgoraActivity) { status ->
                 // Status 3 opens the bug report screen, delayed while in picture-in-picture mode
-                if (status == 3) {
+                if (status == DumpState.FINISHED) {
                     // isInPictureInPictureMode needs API 24, so older devices always navigate at
                     // once.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && isInPictureInPictureMode) {
@@ -202,37 +199,37 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
                     navigateToBugReport()
                 }
             }
-            (bugReport as EventLiveData<Issue>).observe(this@AgoraActivity) { bugReport ->
+            bugReport.observe(this@AgoraActivity) { bugReport ->
                 showUploadIssue(bugReport)
             }
-            (roomInfo as EventLiveData<Room>).observe(this@AgoraActivity) { roomInfo ->
+            roomInfo.observe(this@AgoraActivity) { roomInfo ->
                 this@AgoraActivity.room = roomInfo
             }
-            (weworkLogin as EventLiveData<Boolean>).observe(this@AgoraActivity) { succeed ->
+            weworkLogin.observe(this@AgoraActivity) { succeed ->
                 if (succeed) {
                     // A failed login leaves navigation as it is.
                     popToEnter(true)
                 }
             }
-            (linkEnterRoom as EventLiveData<Room>).observe(this@AgoraActivity) { room ->
+            linkEnterRoom.observe(this@AgoraActivity) { room ->
                 showJoinRoomInvite(room)
             }
-            (mosScore as EventLiveData<MosScore>).observe(this@AgoraActivity) { mosScore ->
+            mosScore.observe(this@AgoraActivity) { mosScore ->
                 navigateToAudioRating(mosScore)
             }
-            (audioRatingStatus as EventLiveData<Int>).observe(this@AgoraActivity) { status ->
+            audioRatingStatus.observe(this@AgoraActivity) { status ->
                 showUploadProgress(status)
             }
-            (toastMessage as EventLiveData<String>).observe(this@AgoraActivity) { message ->
+            toastMessage.observe(this@AgoraActivity) { message ->
                 showNoticeDialog(message)
             }
-            (networkUnavailable as EventLiveData<Boolean>).observe(this@AgoraActivity) { show ->
-                showPrivacyTerms(show)
+            networkUnavailable.observe(this@AgoraActivity) { cancelable ->
+                showPrivacyTerms(cancelable)
             }
-            (incomingCall as EventLiveData<IncomingData>).observe(this@AgoraActivity) { data ->
+            incomingCall.observe(this@AgoraActivity) { data ->
                 navigateToIncoming(data)
             }
-            (downloadProgress as MutableLiveData<Int>).observe(this@AgoraActivity) { progress ->
+            downloadProgress.observe(this@AgoraActivity) { progress ->
                 upgradeDialog?.setProgress(progress)
             }
         }
@@ -266,7 +263,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
         // recursive = true also tracks fragments nested inside other fragments. The callbacks are
         // unregistered in onDestroy.
         supportFragmentManager.registerFragmentLifecycleCallbacks(fragmentTracker, true)
-        KeyboardUtils.registerSoftInputChangedListener(window) { onRoomModeSelected(it) }
+        KeyboardUtils.registerSoftInputChangedListener(window) { onKeyboardHeightChanged(it) }
         initAppHelper()
         registerScreenStatusReceiver()
         // This system broadcast action is matched by its literal string, since no public constant
@@ -286,9 +283,9 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // setTheme only affects views inflated after it, so the theme is applied before
-        // super.onCreate inflates the layout. show = false keeps this call from posting to the
+        // super.onCreate inflates the layout. publish = false keeps this call from posting to the
         // view model.
-        changeRoomMode(AppSettings.roomMode, show = false)
+        changeRoomMode(AppSettings.roomMode, publish = false)
 
         super.onCreate(savedInstanceState)
         WindowUtils.applyWindowStyle(this)
@@ -373,18 +370,18 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
     // Methods ------------------------------------------------------------------------------------
 
     /** Applies the theme for the given room mode and optionally publishes the mode. */
-    fun changeRoomMode(roomMode: Int, show: Boolean = true) {
+    fun changeRoomMode(roomMode: Int, publish: Boolean = true) {
         Logger.i(logTag, "change room mode:$roomMode")
         // Only the AGORA mode gets the private theme. Every other value gets the day/night theme.
         val themeId = if (roomMode == RoomMode.AGORA.value) R.style.MyTheme_Private else R.style.MyTheme_DayNight
         setTheme(themeId)
-        if (show) {
-            mViewModel?.ratingUploadStatus?.postValue(roomMode)
+        if (publish) {
+            mViewModel?.themeChangeEvent?.postValue(roomMode)
         }
     }
 
-    private fun onStringEvent(string: String?) {
-        mViewModel?.installApk(string)
+    private fun installUpgradeApk(apkPath: String?) {
+        mViewModel?.installApk(apkPath)
     }
 
     private fun handleMeetingEventIntent(intent: Intent?) {
@@ -520,12 +517,12 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
                 setCheckAgain(true)
                 setCancelClickListener(object : UploadingDialog.OnCancelClickListener {
                     override fun onCancelClick() {
-                        mViewModel?.reportBug()
+                        mViewModel?.cancelBugReport()
                     }
                 })
                 setRetryClickListener(object : UploadingDialog.OnRetryClickListener {
                     override fun onRetryClick() {
-                        mViewModel.videoRequest.postValue(true)
+                        mViewModel.uploadRetryEvent.postValue(true)
                     }
                 })
             }.build()
@@ -533,7 +530,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
         uploadingDialog?.show(issue.status, buildIssueStatusText(context, issue = issue))
     }
 
-    private fun showUploadProgress(index: Int) {
+    private fun showUploadProgress(status: Int) {
         if (uploadingDialog?.isShowing != true) {
             // See showUploadIssue: a dialog already showing from the issue path keeps its cancel
             // and retry actions here.
@@ -551,7 +548,7 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
                 })
             }.build()
         }
-        uploadingDialog?.show(index)
+        uploadingDialog?.show(status)
     }
 
     private fun buildIssueStatusText(context: Context, issue: Issue): CharSequence? {
@@ -613,12 +610,12 @@ class AgoraActivity : BaseActivity<MainViewModel, ViewDataBinding>() {
             }).show()
     }
 
-    private fun showPrivacyTerms(show: Boolean) {
-        privacyTermsDialog.show(show)
+    private fun showPrivacyTerms(cancelable: Boolean) {
+        privacyTermsDialog.show(cancelable)
     }
 
-    private fun onRoomModeSelected(index: Int) {
-        mViewModel?.setUpdateProgress(index)
+    private fun onKeyboardHeightChanged(height: Int) {
+        mViewModel?.setKeyboardHeight(height)
     }
 
     private fun onRoomChanged(room: Room?) {

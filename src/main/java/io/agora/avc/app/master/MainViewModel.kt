@@ -94,16 +94,16 @@ class MainViewModel @Inject constructor(
     private val noticeManager: NoticeManager,
     private val pushManager: PushManager
 ) : AppViewModel(application, appController) {
-    @JvmField val updateProgressEvent = EventLiveData<Int>()
+    @JvmField val keyboardHeightEvent = EventLiveData<Int>()
     @JvmField val appVersion = EventLiveData<AppVersion>()
     @JvmField val toastMessage = EventLiveData<String>()
     @JvmField val newRoom = EventLiveData<Room>()
-    private val localUser = EventLiveData<LocalUser>()
+    private val localUserLiveData = EventLiveData<LocalUser>()
     @JvmField val leaveRoomEvent = SingleLiveEvent<Boolean>()
     @JvmField val roomInfo = EventLiveData<Room>()
     @JvmField val audioMuted = EventLiveData<Boolean>()
     @JvmField val loginRequestRoom = EventLiveData<Room>()
-    @JvmField val volume = EventLiveData<Int>()
+    @JvmField val loginRequestEvent = EventLiveData<Int>()
     @JvmField val videoScore = EventLiveData<VideoScore>()
     @JvmField val toastEvent = EventLiveData<NoticeEvent>()
     @JvmField val dialogEvent = EventLiveData<NoticeEvent>()
@@ -115,7 +115,7 @@ class MainViewModel @Inject constructor(
     @JvmField val bugReport = EventLiveData<Issue>()
     @JvmField val roomMode = EventLiveData<Int>()
     @JvmField val panelEvent = EventLiveData<Boolean>()
-    @JvmField val ratingUploadStatus = EventLiveData<Int>()
+    @JvmField val themeChangeEvent = EventLiveData<Int>()
     @JvmField val weworkLogin = EventLiveData<Boolean>()
     @JvmField val linkEnterRoom = EventLiveData<Room>()
     @JvmField val selectedRoom = EventLiveData<Room>()
@@ -123,7 +123,7 @@ class MainViewModel @Inject constructor(
     @JvmField val audioRatingStatus = EventLiveData<Int>()
     @JvmField val localVideoState = EventLiveData<Boolean>()
     @JvmField val audioRequest = EventLiveData<Boolean>()
-    @JvmField val videoRequest = EventLiveData<Boolean>()
+    @JvmField val uploadRetryEvent = EventLiveData<Boolean>()
     @JvmField val intentEvent = EventLiveData<Intent>()
     @JvmField val apkPath = EventLiveData<String>()
     @JvmField val networkUnavailable = EventLiveData<Boolean>()
@@ -218,8 +218,8 @@ class MainViewModel @Inject constructor(
         return appConfigRepository.roomMode
     }
 
-    fun getUpdateProgressEvent(): EventLiveData<Int> {
-        return updateProgressEvent
+    fun getKeyboardHeightEvent(): EventLiveData<Int> {
+        return keyboardHeightEvent
     }
 
     fun getAppVersion(): EventLiveData<AppVersion> {
@@ -235,7 +235,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun getLocalUserLiveData(): EventLiveData<LocalUser> {
-        return localUser
+        return localUserLiveData
     }
 
     fun getLeaveRoomEvent(): SingleLiveEvent<Boolean> {
@@ -254,8 +254,8 @@ class MainViewModel @Inject constructor(
         return loginRequestRoom
     }
 
-    fun getVolume(): EventLiveData<Int> {
-        return volume
+    fun getLoginRequestEvent(): EventLiveData<Int> {
+        return loginRequestEvent
     }
 
     fun getVideoScore(): EventLiveData<VideoScore> {
@@ -298,8 +298,8 @@ class MainViewModel @Inject constructor(
         return roomMode
     }
 
-    fun getRatingUploadStatus(): EventLiveData<Int> {
-        return ratingUploadStatus
+    fun getThemeChangeEvent(): EventLiveData<Int> {
+        return themeChangeEvent
     }
 
     fun getWeworkLogin(): EventLiveData<Boolean> {
@@ -330,8 +330,8 @@ class MainViewModel @Inject constructor(
         return localVideoState
     }
 
-    fun getVideoRequest(): EventLiveData<Boolean> {
-        return videoRequest
+    fun getUploadRetryEvent(): EventLiveData<Boolean> {
+        return uploadRetryEvent
     }
 
     fun getToastMessage(): EventLiveData<String> {
@@ -411,7 +411,7 @@ class MainViewModel @Inject constructor(
                     // The controller gets the user before any config call, and a null uid is sent
                     // as an empty string.
                     appController.localUser = user
-                    localUser.postValue(user)
+                    localUserLiveData.postValue(user)
                     appController.configClientInfo(
                         user.uid ?: "",
                         equipmentRepository.getDeviceType(),
@@ -488,11 +488,11 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun startRoomCall() {
+    fun changeToAudioMode() {
         appController.changeToAudioMode()
     }
 
-    fun leaveRoom() {
+    fun changeToVideoMode() {
         appController.changeToVideoMode()
     }
 
@@ -519,13 +519,10 @@ class MainViewModel @Inject constructor(
         qualityManager.startMonitor()
     }
 
-    /**
-     * Note: 用于apk升级流程
-     */
-    fun setUpdateProgress(progress: Int) {
+    fun setKeyboardHeight(height: Int) {
         // This uses value, not postValue, so it must be called on the main thread and is delivered
         // right away.
-        updateProgressEvent.value = progress
+        keyboardHeightEvent.value = height
     }
 
     /*************** Schema Links ***************/
@@ -743,7 +740,7 @@ class MainViewModel @Inject constructor(
      * Unlike the other link methods, this one shares the raw user name, not the display name.
      * Internal rooms are never shared, and a warning is posted instead.
      */
-    fun enterLinkRoomOrWarn() {
+    fun shareRoomLinkOrWarn() {
         val user = getLocalUser()
         val userName = user?.name
         val channelName = roomRepository.getCurrentRoom()?.name
@@ -800,7 +797,7 @@ class MainViewModel @Inject constructor(
         return signInManager.isSignedIn()
     }
 
-    fun reportBug() {
+    fun cancelBugReport() {
         bugReporter.cancel()
     }
 
@@ -900,7 +897,7 @@ class MainViewModel @Inject constructor(
         } else if (eventType == EventType.ROOM_INFO_CHANGED.ordinal) {
             updateRoomInfo()
         } else if (eventType == EventType.LOCAL_USER_CHANGED.ordinal) {
-            localUser.postValue(getLocalUser())
+            localUserLiveData.postValue(getLocalUser())
             // Only a payload of true triggers calibration; false or a non-Boolean is ignored.
             if (data is Boolean && data) {
                 calibrateRoomMode()
@@ -1016,11 +1013,11 @@ class MainViewModel @Inject constructor(
     /**
      * Logs the current audio route; only on the earpiece route the speakerphone is switched.
      */
-    fun updateAudioRoute(isAgreeNet: Boolean) {
+    fun updateAudioRoute(speakerphoneOn: Boolean) {
         // The routes are checked in order: speakerphone, then Bluetooth SCO or A2DP, then wired
         // headset. An earlier match wins, and if the service is not an AudioManager nothing
         // happens.
-        val audioManager = (getApplication<Application>() as MyApplication).getSystemService(Context.AUDIO_SERVICE) as? AudioManager
+        val audioManager = getApplication<Application>().getSystemService(Context.AUDIO_SERVICE) as? AudioManager
         if (audioManager != null) {
             if (audioManager.isSpeakerphoneOn) {
                 Logger.i(TAG, "AUDIO_ROUTE_SPEAKERPHONE")
@@ -1031,7 +1028,7 @@ class MainViewModel @Inject constructor(
             } else {
                 Logger.i(TAG, "AUDIO_ROUTE_EARPIECE")
                 // Only this route changes the speakerphone, and it is set to the value passed in.
-                appController.setSpeakerphoneEnabled(isAgreeNet)
+                appController.setSpeakerphoneEnabled(speakerphoneOn)
             }
         }
     }

@@ -142,7 +142,7 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
         tvRoomName.setOnClickListener { anchor ->
             val room = mViewModel.room.value ?: return@setOnClickListener
             CopyLinkPopupWindow(requireActivity(), room.name, room.pwd.orEmpty(), View.OnClickListener {
-                mainViewModel.enterLinkRoomOrWarn()
+                mainViewModel.shareRoomLinkOrWarn()
             }).also { popup = it }.showAtLocation(locationOf(anchor), TipPopupWindow.DIRECTION_DOWN)
         }
         ivSignal.setOnClickListener { anchor ->
@@ -214,8 +214,8 @@ class MeetingFragment : BaseFragment<MeetingViewModel, ViewDataBinding>() {
             val parent: ViewGroup = if (streamId == mViewModel.majorStreamId) majorVideo else remoteVideos
             if (view.parent !== parent) {
                 (view.parent as? ViewGroup)?.removeView(view)
-                parent.addView(view, if (parent === majorVideo) ViewGroup.LayoutParams(-1, -1)
-                else LinearLayout.LayoutParams(tileSize, -1))
+                parent.addView(view, if (parent === majorVideo) ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                else LinearLayout.LayoutParams(tileSize, ViewGroup.LayoutParams.MATCH_PARENT))
             }
         }
     }

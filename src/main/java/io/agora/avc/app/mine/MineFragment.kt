@@ -40,7 +40,7 @@ class MineFragment : NovelFragment<MineViewModel, AgoraFragmentMineBinding>() {
      * Whether this listener is enabled is reset from isDeveloperMode on every settings update in
      * updateSettings.
      */
-    private val clickListener = object : DebouncedClickListener(false) {
+    private val developerUnlockListener = object : DebouncedClickListener(false) {
         override fun onSingleClick(v: View?) {
             mViewModel?.setDeveloperMode(true)
         }
@@ -48,9 +48,9 @@ class MineFragment : NovelFragment<MineViewModel, AgoraFragmentMineBinding>() {
 
     override fun allocObserver() {
         mainViewModel.roomMode.observe(this, ::onModeChanged)
-        // Every value posted to volume opens the login sheet, and the value itself is ignored.
+        // Every value posted to loginRequestEvent opens the login sheet, and the value itself is ignored.
         // accountItem posts 1 here when no third-party login is active.
-        mainViewModel.volume?.observe(this, ::navigateToLoginOperation)
+        mainViewModel.loginRequestEvent?.observe(this, ::navigateToLoginOperation)
         mViewModel?.nickModifyEvent()?.observe(this, ::onNickModifyResult)
         mViewModel?.uploadLogEvent()?.observe(this, ::onUploadLogResult)
         mViewModel?.statusEvent?.observe(this, ::onUploadLogStatusChanged)
@@ -70,7 +70,7 @@ class MineFragment : NovelFragment<MineViewModel, AgoraFragmentMineBinding>() {
                 mViewModel?.setNightMode(it)
                 // Below SDK 28 the activity is recreated after the mode change. From 28 on it
                 // keeps running.
-                if (Build.VERSION.SDK_INT < 28) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                     activity?.recreate()
                 }
             }
@@ -83,7 +83,7 @@ class MineFragment : NovelFragment<MineViewModel, AgoraFragmentMineBinding>() {
                 mViewModel?.uploadLog(DeviceInfo.getDeviceModel(), DeviceInfo.getOsVersion())
             }
         }
-        mBinding.developerUnlockView.setOnClickListener(clickListener)
+        mBinding.developerUnlockView.setOnClickListener(developerUnlockListener)
         privacyTermsDialog.setPrivacyTermsDialogListener(object:PrivacyTermsDialog.OnPrivacyTermsDialogListener{
             override fun onConfirmClick() {
             }
@@ -110,7 +110,7 @@ class MineFragment : NovelFragment<MineViewModel, AgoraFragmentMineBinding>() {
             // A null user counts as not logged in and opens the login flow. Only a third-party
             // login offers logout.
             if (user?.isThirdPartyLoggedIn!=true) {
-                mainViewModel.volume.postValue(1)
+                mainViewModel.loginRequestEvent.postValue(1)
             }else{
                 showLogoutDialog()
             }
@@ -144,7 +144,7 @@ class MineFragment : NovelFragment<MineViewModel, AgoraFragmentMineBinding>() {
         //分辨率
         mBinding.resolutionSetting.setResolution(state.resolution)
 
-        clickListener.setEnabled(state.appConfig.isDeveloperMode)
+        developerUnlockListener.setEnabled(state.appConfig.isDeveloperMode)
         // This can only show the developer entries. Passing false does not hide entries that are
         // already visible.
         setExtraEntriesVisible(state.appConfig.isDeveloperMode)

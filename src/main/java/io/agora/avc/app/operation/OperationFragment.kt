@@ -66,13 +66,13 @@ class OperationFragment : BaseSheetDialogFragment<OperationViewModel, FragmentOp
 
     private var operationUser: ARoomUser? = null
     @OperationType
-    private var operationType: Int = 1
+    private var operationType: Int = OperationType.NORMAL
     private var room: Room? = null
 
     private var controlsEnabled: Boolean = true
     private var assistantEnabled: Boolean = true
     private var alertDialog: AlertDialog? = null
-    private var micPromptShown: Boolean = false
+    private var mediaActionsInitialized: Boolean = false
     private var assistantInfo: AssistantInfo? = null
     private var assistState: Int = Constants.AssistState.DISABLED.value
     private var initialized: Boolean = false
@@ -91,7 +91,7 @@ class OperationFragment : BaseSheetDialogFragment<OperationViewModel, FragmentOp
         context?.theme?.resolveAttribute(R.attr.colorPrimary, ta, true)
         ta.data
     }
-    private var canRequestMultiplayer = false
+    private var isLargeMeeting = false
 
     override fun getLayoutId(): Int {
         return R.layout.fragment_operation
@@ -121,8 +121,8 @@ class OperationFragment : BaseSheetDialogFragment<OperationViewModel, FragmentOp
                 // Media action visibility is taken only from the first controlsEnabled value.
                 // Later values change clickability and the activated look through refresh, not
                 // visibility.
-                if (!micPromptShown) {
-                    micPromptShown = true
+                if (!mediaActionsInitialized) {
+                    mediaActionsInitialized = true
                     setMediaActionsVisible(it)
                 }
             }
@@ -150,10 +150,10 @@ class OperationFragment : BaseSheetDialogFragment<OperationViewModel, FragmentOp
             NavHostFragment.findNavController(this).navigateUp()
         }
 
-        mViewModel?.multiplayerCountLiveData?.observe(this) {
+        mViewModel?.userCountLiveData?.observe(this) {
             // The threshold is inclusive: a count of 20 enables the extra microphone prompt, and
             // 19 does not.
-            canRequestMultiplayer = (it >= 20)
+            isLargeMeeting = (it >= 20)
         }
     }
 
@@ -591,9 +591,9 @@ class OperationFragment : BaseSheetDialogFragment<OperationViewModel, FragmentOp
 
     private fun confirmMicrophoneRequest(localUser: LocalUser, on: Boolean) {
         // The extra yes/no prompt appears only when turning the microphone on with
-        // canRequestMultiplayer set. Turning it off, or a smaller count, goes straight to the
+        // isLargeMeeting set. Turning it off, or a smaller count, goes straight to the
         // permission request.
-        if (on && canRequestMultiplayer) {
+        if (on && isLargeMeeting) {
             context?.let { ctx ->
                 alertDialog?.dismiss()
                 // Any earlier alert is replaced by this one so the field tracks the alert on

@@ -30,7 +30,7 @@ class OperationViewModel @Inject constructor(
     val assistStateLiveData = MutableLiveData<Int>()
     val assistantInfoLiveData = MutableLiveData<AssistantInfo?>()
     val navigateUpEvent = EventLiveData<Boolean>()
-    val multiplayerCountLiveData = MutableLiveData<Int>()
+    val userCountLiveData = MutableLiveData<Int>()
     private var streamId: Int? = null
 
     override fun getUIEvents() = arrayOf(EventType.ROOM_INFO_CHANGED, EventType.USER_INFO_CHANGED,
@@ -63,7 +63,7 @@ class OperationViewModel @Inject constructor(
         controlsEnabledLiveData.postValue(user === local || local?.isHost == true || room?.hasHost() != true)
         assistantInfoLiveData.postValue(translationManager.assistantInfo(users))
         assistStateLiveData.postValue(translationManager.assistState)
-        multiplayerCountLiveData.postValue(users.size)
+        userCountLiveData.postValue(users.size)
     }
 
     fun setLocalAudio(user: ARoomUser, on: Boolean) = appController.setAudioStatus(on)

@@ -193,16 +193,16 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
 
     private fun onUploadStateChanged(success: Boolean) {
         if (success) {
-            mBinding.uploadLogButton.state = 2
+            mBinding.uploadLogButton.state = LoadingStatusTextButton.State.SUCCESS
         } else {
-            mBinding.uploadLogButton.state = 3
+            mBinding.uploadLogButton.state = LoadingStatusTextButton.State.FAIL
         }
     }
 
     private fun onUploadStatusReset(status: Int?) {
         // Only status 0 resets the upload button. Any other value, including null, is ignored.
         if (status == 0) {
-            mBinding.uploadLogButton.state = 1
+            mBinding.uploadLogButton.state = LoadingStatusTextButton.State.LOADING
         }
     }
 
@@ -223,9 +223,9 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
         updateAssistantAction(assistantInfo?.user)
     }
 
-    private fun onAssistantStatusChanged(it: Int) {
-        Logger.i(TAG, "assistant button status change, it:$it")
-        setAssistantState(it)
+    private fun onAssistantStatusChanged(state: Int) {
+        Logger.i(TAG, "assistant button status change, state:$state")
+        setAssistantState(state)
     }
 
     private fun setupAssistantVisibility(room: Room?) {
@@ -266,7 +266,7 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
             mBinding.roomAssistant.actionButton.visibility = View.VISIBLE
             mBinding.roomAssistant.isClickable = true
 
-            mBinding.roomAssistant.actionButton.state = 0
+            mBinding.roomAssistant.actionButton.state = LoadingStatusTextButton.State.NORMAL
 
         } else if (UserDisplayUtils.isMyself(user)) {
             // Itself is assistant.
@@ -277,7 +277,7 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
             mBinding.roomAssistant.actionButton.visibility = View.VISIBLE
             mBinding.roomAssistant.isClickable = true
 
-            mBinding.roomAssistant.actionButton.state = 2
+            mBinding.roomAssistant.actionButton.state = LoadingStatusTextButton.State.SUCCESS
 
         } else {
             // Others are assistant.
@@ -299,7 +299,7 @@ class RoomSettingsFragment : NovelFragment<RoomSettingsViewModel, FragmentRoomSe
 
 
             // The state is set in both branches for another user, even when the button is hidden.
-            mBinding.roomAssistant.actionButton.state = 2
+            mBinding.roomAssistant.actionButton.state = LoadingStatusTextButton.State.SUCCESS
         }
     }
 

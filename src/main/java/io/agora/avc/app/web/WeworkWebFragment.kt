@@ -44,18 +44,18 @@ class WeworkWebFragment : NovelFragment<WebViewModel, FragmentWebBinding>(),
             "https://open.work.weixin.qq.com/wwopen/sso/qrConnect?appid=YOUR_CORP_ID_2&agentid=YOUR_TEST_AGENT_ID_2&redirect_uri=https%3a%2f%2fpreview.example%2fqa%2flogin"
 
         // Switches to the login page of the other company type
-        private fun loadLoginPage(self: WeworkWebFragment, url: String) {
+        private fun loadLoginPage(fragment: WeworkWebFragment, url: String) {
             // Example: a base URL from getQrUrl(1) has appid=YOUR_CORP_ID_1, so type 2 is loaded
             // next. Any other appid, or none, gives type 1.
-            val companyType = if (self.isWeworkUrl(url)) {
+            val companyType = if (fragment.isWeworkUrl(url)) {
                 2
             } else {
                 1
             }
-            val loginHtml = self.buildLoginHtml(companyType)
+            val loginHtml = fragment.buildLoginHtml(companyType)
             // The QR URL is the base so that window.location.href reports it back and isWeworkUrl
             // can tell which type is showing.
-            self.mBinding.webView.loadDataWithBaseURL(
+            fragment.mBinding.webView.loadDataWithBaseURL(
                 getQrUrl(companyType),
                 loginHtml,
                 "text/html; charset=utf-8",
@@ -120,25 +120,25 @@ class WeworkWebFragment : NovelFragment<WebViewModel, FragmentWebBinding>(),
 
     private fun buildLoginHtml(companyType: Int): String {
         // Type 1 selects the first corp id. Any other value selects the second, matching getQrUrl.
-        val wwType = if (isWeworkCompany(companyType)) {
+        val corpId = if (isWeworkCompany(companyType)) {
             "YOUR_CORP_ID_1"
         } else {
             "YOUR_CORP_ID_2"
         }
-        val wAgentId = if (isWeworkCompany(companyType)) {
+        val agentId = if (isWeworkCompany(companyType)) {
             getWeworkAgentId()
         } else {
             getAlternateAgentId()
         }
         val redirectUri = getRedirectUri()
-        var switchStr = getString(R.string.easemob_login)
+        var switchText = getString(R.string.easemob_login)
         if (!(isWeworkCompany(companyType))) {
-            switchStr = getString(R.string.agora_login)
+            switchText = getString(R.string.agora_login)
         }
 
         // The switch link calls the bridge registered in initialize, so that registration has to
         // happen before this page loads.
-        val loginHtml = """
+        return """
             <!DOCTYPE html>
             <head>
                 <title>企业微信登录</title>
@@ -185,15 +185,15 @@ class WeworkWebFragment : NovelFragment<WebViewModel, FragmentWebBinding>(),
                 <div class="main-container">
                     <div id="login_container"></div>
                     <div>
-                        <span id="btn_switch" onClick="switchUrl()">$switchStr</span>
+                        <span id="btn_switch" onClick="switchUrl()">$switchText</span>
                     </div>
                 </div>
             </body>
             <script type="text/javascript">
                 var obj = window.WwLogin({
                     "id": "login_container",
-                    "appid": "$wwType",
-                    "agentid": "$wAgentId",
+                    "appid": "$corpId",
+                    "agentid": "$agentId",
                     "redirect_uri": "$redirectUri",
                     "state": "",
                     "href": "",
@@ -206,8 +206,6 @@ class WeworkWebFragment : NovelFragment<WebViewModel, FragmentWebBinding>(),
             </html>
             
         """.trimIndent()
-
-        return loginHtml
     }
 
     override fun getLayoutId(): Int = R.layout.fragment_web

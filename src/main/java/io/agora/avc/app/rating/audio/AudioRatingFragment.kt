@@ -1,7 +1,6 @@
 package io.agora.avc.app.rating.audio
 
 import android.os.Bundle
-import android.view.ViewGroup
 import android.widget.SimpleAdapter
 import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -32,7 +31,7 @@ class AudioRatingFragment : BaseSheetDialogFragment<AudioRatingViewModel, Fragme
         mDialog.setCanceledOnTouchOutside(false)
         mDialog.setCancelable(true)
         mBinding.rootLayout.apply {
-            val params = layoutParams as ViewGroup.LayoutParams
+            val params = layoutParams
             // The sheet takes 84% of the screen height, e.g. a 2000 px screen gives a 1680 px
             // container.
             params.height = (ScreenUtils.getScreenHeight() * 0.84f).toInt()
@@ -105,9 +104,9 @@ class AudioRatingFragment : BaseSheetDialogFragment<AudioRatingViewModel, Fragme
             }
         })
 
-        // A videoRequest on the activity-scoped MainViewModel submits whatever is selected at that
+        // An uploadRetryEvent on the activity-scoped MainViewModel submits whatever is selected at that
         // moment.
-        mainViewModel?.videoRequest?.observe(this) {
+        mainViewModel?.uploadRetryEvent?.observe(this) {
             submitRating()
         }
     }

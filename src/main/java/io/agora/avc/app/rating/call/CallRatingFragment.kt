@@ -29,7 +29,6 @@ class CallRatingFragment : BaseSheetDialogFragment<CallRatingViewModel, Fragment
         mDialog.setCancelable(true)
 
         mBehavior.isHideable = true
-        var tmp = mBehavior.peekHeight
         mBehavior.skipCollapsed = true
         mBehavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
