@@ -111,15 +111,15 @@ class AppUpgradeDialog(
      * other value, such as 100 or a negative, hides the progress and restores confirm, plus cancel
      * unless forced.
      */
-    fun setProgress(process: Int) {
+    fun setProgress(progress: Int) {
         // The first positive value switches the indicator from indeterminate to determinate. It is
         // hidden first, and the range branch below shows it again.
-        if (process > 0 && dialogBinding?.progressIndicator?.isIndeterminate == true) {
+        if (progress > 0 && dialogBinding?.progressIndicator?.isIndeterminate == true) {
             dialogBinding?.progressIndicator?.visibility = View.GONE
             dialogBinding?.progressText?.visibility = View.GONE
             dialogBinding?.progressIndicator?.isIndeterminate = false
         }
-        if (process in 0..99) {
+        if (progress in 0..99) {
             dialogBinding?.progressIndicator?.visibility = View.VISIBLE
             dialogBinding?.progressText?.visibility = View.VISIBLE
             dialogBinding?.cancelButton?.visibility = View.INVISIBLE
@@ -132,7 +132,7 @@ class AppUpgradeDialog(
             dialogBinding?.confirmButton?.visibility = View.VISIBLE
         }
         // The text and bar take the raw value even when hidden, e.g. 100 gives "100%".
-        dialogBinding?.progressText?.text = "$process%"
-        dialogBinding?.progressIndicator?.progress = process
+        dialogBinding?.progressText?.text = "$progress%"
+        dialogBinding?.progressIndicator?.progress = progress
     }
 }

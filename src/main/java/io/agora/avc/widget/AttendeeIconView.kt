@@ -23,8 +23,8 @@ class AttendeeIconView @JvmOverloads constructor(
         // The view reads android:src into the avatar. If the attribute is absent, the drawable is
         // null and the avatar is cleared.
         val typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.AttendeeIconView)
-        val background = typedArray.getDrawable(R.styleable.AttendeeIconView_android_src)
-        binding.avatar.setImageDrawable(background)
+        val avatarDrawable = typedArray.getDrawable(R.styleable.AttendeeIconView_android_src)
+        binding.avatar.setImageDrawable(avatarDrawable)
         // The array must be recycled after reading.
         typedArray.recycle()
     }

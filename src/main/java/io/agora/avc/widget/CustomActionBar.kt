@@ -53,7 +53,7 @@ class CustomActionBar @JvmOverloads constructor(
                 context as Activity,
                 if (isRTMTips) R.string.pop_rtm_disconnected else R.string.business_connecting
             )
-        rtmTipWindow?.showAtLocation(location, 1)
+        rtmTipWindow?.showAtLocation(location, TipPopupWindow.DIRECTION_DOWN)
         rtmTipWindow?.setOnDismissListener { rtmTipWindow = null }
     }
 
@@ -63,7 +63,7 @@ class CustomActionBar @JvmOverloads constructor(
         location[0] += binding.signalQualityIcon.width / 2
         location[1] += binding.signalQualityIcon.height
         val window = TextPopupWindow(context as Activity, getSignalText(binding.signalQualityIcon.quality))
-        window.showAtLocation(location, 1)
+        window.showAtLocation(location, TipPopupWindow.DIRECTION_DOWN)
         window.setOnDismissListener { signalTipWindow = null }
         signalTipWindow = window
     }
@@ -108,8 +108,8 @@ class CustomActionBar @JvmOverloads constructor(
         )
     }
 
-    fun setRTMTips(bool: Boolean) {
-        isRTMTips = bool
+    fun setRTMTips(rtmTips: Boolean) {
+        isRTMTips = rtmTips
     }
 
     fun setLogoVisible(visible: Boolean) {

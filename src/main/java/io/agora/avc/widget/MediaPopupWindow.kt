@@ -7,7 +7,7 @@ import android.widget.TextView
 import io.agora.avc.R
 
 class MediaPopupWindow(activity: Activity,
-                        var tipType: Int = 1
+                        var tipType: Int = TipPopupWindow.TIP_TYPE_MICROPHONE
 ) : TipPopupWindow(activity) {
 
     /**
@@ -15,8 +15,8 @@ class MediaPopupWindow(activity: Activity,
      */
     fun getTipContent(): Int{
         return when(tipType){
-            1 -> R.string.room_default_microphone
-            2 -> R.string.room_default_camera
+            TIP_TYPE_MICROPHONE -> R.string.room_default_microphone
+            TIP_TYPE_CAMERA -> R.string.room_default_camera
             else -> R.string.room_default_both
         }
     }

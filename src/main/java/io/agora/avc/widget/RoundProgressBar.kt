@@ -74,7 +74,7 @@ class RoundProgressBar @JvmOverloads constructor(context: Context, attrs: Attrib
     /**
      * True draws progress itself; false draws max - progress.
      */
-    private fun clockwise(): Boolean {
+    private fun isCounterclockwise(): Boolean {
         return indicatorDirection == IndicatorDirection.counterclockwise
     }
 
@@ -104,7 +104,7 @@ class RoundProgressBar @JvmOverloads constructor(context: Context, attrs: Attrib
         super.onDraw(canvas)
 
         // E.g. max 100, progress 25: 90 degrees for counterclockwise, 270 for clockwise.
-        val sweepAngle = (360f / max * if (clockwise()) progress else max - progress).coerceAtMost(endAngle - startAngle)
+        val sweepAngle = (360f / max * if (isCounterclockwise()) progress else max - progress).coerceAtMost(endAngle - startAngle)
 
         canvas.apply {
             // Save and restore keep the clip from leaking into later drawing.

@@ -13,7 +13,7 @@ class SignalQualityImageView @JvmOverloads constructor(
     private var styleType = 0
     var quality = 0
         private set
-    private val idResPool = R.drawable.ic_signal_poor
+    private val idResPoor = R.drawable.ic_signal_poor
     private val idResSoft = R.drawable.ic_signal_soft
     private val idResGood = R.drawable.ic_signal_good
     private val idResUnknown = R.drawable.ic_signal_unknown
@@ -73,13 +73,13 @@ class SignalQualityImageView @JvmOverloads constructor(
                 setImageResource(idResSoft)
             }
             4 -> {
-                setImageResource(idResPool)
+                setImageResource(idResPoor)
             }
             6 -> {
                 setImageResource(idResDown)
             }
             5 -> {
-                setImageResource(idResPool)
+                setImageResource(idResPoor)
             }
             else -> {
                 setImageResource(idResUnknown)

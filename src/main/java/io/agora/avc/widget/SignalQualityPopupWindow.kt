@@ -74,9 +74,9 @@ class SignalQualityPopupWindow(
                 activity.getString(
                     if (it.bizConnected) R.string.room_rtm_connected else R.string.room_rtm_disconnected
                 )
-            getQuality(it.quality).let { qulity ->
-                binding.signalText7.text = StringUtils.getString(qulity.first)
-                binding.signalText7.setTextColor(qulity.second)
+            getQuality(it.quality).let { textAndColor ->
+                binding.signalText7.text = StringUtils.getString(textAndColor.first)
+                binding.signalText7.setTextColor(textAndColor.second)
             }
 
             binding.signalText3.text =

@@ -14,12 +14,12 @@ class UploadLogButton @JvmOverloads constructor(
         this.failText = context.getString(R.string.upload_log_fail_button)
         // Entering state 2 or 3 resets the countdown.
         this.onStatusChangedListener = { state: Int?, _: Int? ->
-            if (state == 2 || state == 3) this.resetCountdown()
+            if (state == State.SUCCESS || state == State.FAIL) this.resetCountdown()
         }
     }
 
     /**
      * Upload is allowed only in states 0 and 3.
      */
-    fun canUpload() = state == 0 || state == 3
+    fun canUpload() = state == State.NORMAL || state == State.FAIL
 }

@@ -54,7 +54,7 @@ import io.agora.avc.utils.StringUtils
 import io.agora.avc.utils.ThemeColorResolver
 import io.agora.avc.widget.EntrancePopupWindow
 import io.agora.avc.widget.LoadingDialog
-import io.agora.avc.widget.SignalQualityPopupWindow2
+import io.agora.avc.widget.LastMilePopupWindow
 import io.agora.avc.widget.TextPopupWindow
 import io.agora.avc.widget.TipPopupWindow
 import io.agora.frame.base.NovelFragment
@@ -67,7 +67,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
     private var lastMile: LastMile? = null
     private var cameraEnabled = false
     private var micEnabled = false
-    private var signalPopup: SignalQualityPopupWindow2? = null
+    private var signalPopup: LastMilePopupWindow? = null
     private val loadingDialog: LoadingDialog by lazy { LoadingDialog(requireContext()) }
     private val entrancePopup: EntrancePopupWindow by lazy { EntrancePopupWindow(context as Activity, R.string.login_entrance_tip) }
     private var alertDialog: AlertDialog? = null
@@ -451,7 +451,7 @@ class EnterFragment : NovelFragment<EnterViewModel?, FragmentEnterBinding>() {
         // The popup is created once on first tap. Later taps reuse it with fresh data.
         if (signalPopup == null) {
             showPopupAnchored(mBinding.signal) {
-                signalPopup = SignalQualityPopupWindow2(activity, lastMile)
+                signalPopup = LastMilePopupWindow(activity, lastMile)
                 signalPopup!!
             }
         } else {

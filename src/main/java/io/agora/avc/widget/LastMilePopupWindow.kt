@@ -13,7 +13,7 @@ import io.agora.avc.utils.ThemeColorResolver
 /**
  * Popup with last-mile statistics, sized to nearly the full screen width.
  */
-class SignalQualityPopupWindow2(
+class LastMilePopupWindow(
     activity: Activity,
     private var lastMile: LastMile? = null
 ) : TipPopupWindow(activity) {
@@ -70,7 +70,7 @@ class SignalQualityPopupWindow2(
     /**
      * Truncates toward zero: 1999 bps gives 1 kbps and 999 bps gives 0.
      */
-    private fun bpsConvertkbps(bps: Int): Int {
+    private fun bpsToKbps(bps: Int): Int {
         return (bps / 1000f).toInt()
     }
 
@@ -92,9 +92,9 @@ class SignalQualityPopupWindow2(
      */
     fun setData(lastMile: LastMile?) {
         lastMile?.let {
-            getQuality(it.quality).let { qulity ->
-                binding.qualityText.text = StringUtils.getString(qulity.first)
-                binding.qualityText.setTextColor(qulity.second)
+            getQuality(it.quality).let { textAndColor ->
+                binding.qualityText.text = StringUtils.getString(textAndColor.first)
+                binding.qualityText.setTextColor(textAndColor.second)
             }
 
             // -1 marks every statistic as unavailable and renders as a dash.
@@ -108,9 +108,9 @@ class SignalQualityPopupWindow2(
 
             // Bandwidth arrives in bps and is shown in kbps, so 256000 displays as "256kbps".
             binding.upBandwidthText.text =
-                if (it.upBandWidth == -1) "-" else "${bpsConvertkbps(it.upBandWidth)}kbps"
+                if (it.upBandWidth == -1) "-" else "${bpsToKbps(it.upBandWidth)}kbps"
             binding.downBandwidthText.text =
-                if (it.downBandWidth == -1) "-" else "${bpsConvertkbps(it.downBandWidth)}kbps"
+                if (it.downBandWidth == -1) "-" else "${bpsToKbps(it.downBandWidth)}kbps"
         }
 
     }
